@@ -1,0 +1,18 @@
+package com.chad.library;
+
+/**
+ * Binding field ids; _all is 0 and the others follow in alphabetical order from 1.
+ */
+public class BR {
+    public static final int _all = 0;
+
+    public static final int avatar = 1;
+
+    public static final int item = 2;
+
+    public static final int obj = 3;
+
+    public static final int pic = 4;
+
+    public static final int userInfo = 5;
+}

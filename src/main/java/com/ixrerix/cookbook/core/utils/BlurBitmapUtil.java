@@ -1,0 +1,78 @@
+package com.ixrerix.cookbook.core.utils;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.renderscript.Allocation;
+import android.renderscript.Element;
+import android.renderscript.RenderScript;
+import android.renderscript.ScriptIntrinsicBlur;
+
+public class BlurBitmapUtil {
+    private static BlurBitmapUtil sInstance;
+    /**
+     * Stateless helper kept as a single shared instance.
+     */
+    private BlurBitmapUtil() {
+
+    }
+    public static BlurBitmapUtil instance() {
+        if (sInstance == null) {
+            synchronized (BlurBitmapUtil.class) {
+                if (sInstance == null) {
+                    sInstance = new BlurBitmapUtil();
+                }
+            }
+        }
+        return sInstance;
+    }
+
+    /**
+     * Blurs the bitmap times + 1 times in a row.
+     *
+     * @param   content context
+     * @param   bitmap bitmap
+     * @param   radius blur radius
+     * @param   width width
+     * @param   height height
+     * @param   times times
+     */
+    public Bitmap blurBitmapForTimes(Context content,Bitmap bitmap, float radius, int width, int height, int times) {
+        // The loop runs from 0 to times inclusive, so times = 6 gives 7 blur passes. Each pass
+        // rescales and blurs the output of the pass before.
+        for (int i = 0; i <= times; i ++) {
+            bitmap = blurBitmap(content, bitmap, radius, width, height);
+        }
+        return bitmap;
+    }
+
+    /**
+     *
+     * @param   content context
+     * @param   bitmap bitmap
+     * @param   radius blur radius
+     * @param   width width
+     * @param   height height
+     */
+    public Bitmap blurBitmap(Context content,Bitmap bitmap, float radius, int width, int height) {
+        Bitmap resultBitmap;
+        // The source is scaled to width × height first, so the result always has those dimensions.
+        Bitmap tempInBitmap = Bitmap.createScaledBitmap(bitmap, width, height, false);
+        // The output bitmap is a copy of the scaled input, and the blur result is written back
+        // into it.
+        Bitmap tempOutBitmap = Bitmap.createBitmap(tempInBitmap);
+
+        RenderScript rs = RenderScript.create(content);
+        ScriptIntrinsicBlur theIntrinsic = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
+        Allocation tmpIn = Allocation.createFromBitmap(rs, tempInBitmap);
+        Allocation tmpOut = Allocation.createFromBitmap(rs, tempOutBitmap);
+
+        // ScriptIntrinsicBlur accepts radii greater than 0 and up to 25.
+        theIntrinsic.setRadius(radius);
+        theIntrinsic.setInput(tmpIn);
+        theIntrinsic.forEach(tmpOut);
+
+        tmpOut.copyTo(tempOutBitmap);
+        resultBitmap = tempOutBitmap;
+        return resultBitmap;
+    }
+}
