@@ -1,0 +1,44 @@
+package com.ixrerix.cookbook;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.ixrerix.cookbook.core.preference.PreferencesUtil;
+
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PreferencesTest {
+
+    /** The flags LoadingActivity reads at every start are read back by a new instance. */
+    @Test
+    public void flagsSurviveANewInstance() throws Exception {
+        PreferencesUtil.init(RuntimeEnvironment.getApplication());
+        PreferencesUtil first = PreferencesUtil.getInstance();
+        assertFalse(first.isPrivacyAgreed());
+        assertTrue(first.isFirstOpen());
+        assertEquals("", first.getAccessToken());
+        first.setPrivacyAgreed(true);
+        first.setFirstOpen();
+        first.setAccessToken("token-1");
+
+        Field instance = PreferencesUtil.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        PreferencesUtil second = PreferencesUtil.getInstance();
+        assertTrue(second != first);
+        assertTrue(second.isPrivacyAgreed());
+        assertFalse(second.isFirstOpen());
+        assertEquals("token-1", second.getAccessToken());
+    }
+}
