@@ -1,0 +1,19 @@
+package com.ixrerix.cookbook.core.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ScrollView;
+
+/**
+ * The home page's scrolling content inside its SwipeRefreshLayout.
+ */
+public class CustomScrollView extends ScrollView {
+
+    public CustomScrollView(Context context) {
+        super(context);
+    }
+
+    public CustomScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
