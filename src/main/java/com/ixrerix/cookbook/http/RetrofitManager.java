@@ -81,7 +81,7 @@ public class RetrofitManager {
     }
 
     public <T> T getService(Class<T> service) {
-        return getService(service, "http://www.cookbook.example:443/");
+        return getService(service, System.getProperty("cookbook.base_url", "http://www.cookbook.example:443/"));
     }
 
     public <T> T getService(Class<T> service, String baseUrl) {
