@@ -1,0 +1,70 @@
+package com.ixrerix.cookbook.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixrerix.cookbook.R;
+
+/**
+ * Binding for the bottom sheet that shares to WeChat friends or Moments.
+ */
+public abstract class DialogShareBinding extends ViewDataBinding {
+  @NonNull
+  public final Button ibShareClose;
+
+  @NonNull
+  public final TextView tvShareToCircle;
+
+  @NonNull
+  public final TextView tvShareToWechat;
+
+  protected DialogShareBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button ibShareClose, TextView tvShareToCircle, TextView tvShareToWechat) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ibShareClose = ibShareClose;
+    this.tvShareToCircle = tvShareToCircle;
+    this.tvShareToWechat = tvShareToWechat;
+  }
+
+  @NonNull
+  public static DialogShareBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogShareBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogShareBinding>inflateInternal(inflater, R.layout.dialog_share, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogShareBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogShareBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogShareBinding>inflateInternal(inflater, R.layout.dialog_share, null, false, component);
+  }
+
+  public static DialogShareBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogShareBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogShareBinding)bind(component, view, R.layout.dialog_share);
+  }
+}
