@@ -18,13 +18,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private final Set<Class<? extends DataBinderMapper>> mAdded = new HashSet<>();
 
     DataBinderMapperImpl() {
-        // TRANSITIONAL (lead): by name until every binding class exists; then a plain new.
-        try {
-            addMapper((DataBinderMapper) Class.forName("com.ixrerix.cookbook.DataBinderMapperImpl")
-                    .getDeclaredConstructor().newInstance());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        addMapper(new com.ixrerix.cookbook.DataBinderMapperImpl());
     }
 
     private void addMapper(DataBinderMapper mapper) {

@@ -32,7 +32,7 @@ abstract class BaseLoadMoreAdapter<T, V : ViewDataBinding>
         loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         emptyBinding = AdapterEmptyViewBinding.inflate(LayoutInflater.from(mContext))
         setEmptyView(emptyBinding.root)
-        useEmpty = true
+        isUseEmpty = true
     }
 
     fun setEmptyViewContent(

@@ -2,7 +2,6 @@ package com.ixrerix.cookbook.core.widget;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.util.AttributeSet;
 import android.view.ContextThemeWrapper;
 
@@ -16,10 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class VerificationCodeEditTextTest {
 
     private final List<String> changes = new ArrayList<>();
