@@ -4,15 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-
 import com.ixrerix.cookbook.core.preference.PreferencesUtil;
-
-import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PreferencesTest {
@@ -20,7 +16,7 @@ public class PreferencesTest {
     /** The flags LoadingActivity reads at every start are read back by a new instance. */
     @Test
     public void flagsSurviveANewInstance() throws Exception {
-        PreferencesUtil.init(RuntimeEnvironment.getApplication());
+        Backend.newProcess();
         PreferencesUtil first = PreferencesUtil.getInstance();
         assertFalse(first.isPrivacyAgreed());
         assertTrue(first.isFirstOpen());
@@ -29,9 +25,7 @@ public class PreferencesTest {
         first.setFirstOpen();
         first.setAccessToken("token-1");
 
-        Field instance = PreferencesUtil.class.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        Backend.newProcess();
         PreferencesUtil second = PreferencesUtil.getInstance();
         assertTrue(second != first);
         assertTrue(second.isPrivacyAgreed());

@@ -463,7 +463,7 @@ public class CookbookServer {
         if (phone == null || !phone.matches("1\\d{10}")) {
             return envelope(0, "请输入正确的手机号", null);
         }
-        String code = String.format("%04d", random.nextInt(10000));
+        String code = String.format("%06d", random.nextInt(1000000));
         smsCodes.put(phone, code);
         System.out.println("SMS code for " + phone + ": " + code);
         UserInfo.SmssCode sent = new UserInfo.SmssCode();
