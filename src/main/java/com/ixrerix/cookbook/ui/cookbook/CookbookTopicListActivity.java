@@ -59,6 +59,7 @@ public class CookbookTopicListActivity extends BaseActivity {
     public void setOthers() {
         mAdapter = new CookbookFragment.CookbookTopicRecyAdapter(this);
         mAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(position));
+        mAdapter.setOnLoadMoreListener(this::onLoadMore);
         // Unlike the cookbook tab, the empty view here gets a click action that opens
         // HomeActivity.
         mAdapter.setEmptyViewContent(R.drawable.ic_empty_data,
@@ -132,9 +133,13 @@ public class CookbookTopicListActivity extends BaseActivity {
                 binding.includeAlrb.srlRefresh.setRefreshing(false);
                 if (mAdapter != null) {
                     mAdapter.loadMoreComplete();
-                    // Each success replaces the whole list whatever page was asked for, so entries
-                    // never accumulate across responses.
-                    mAdapter.setList(result.fenleis);
+                    // Page 1 replaces the list, later pages are appended; an empty page ends paging.
+                    if (page == 1) {
+                        mAdapter.setList(result.fenleis);
+                    } else {
+                        mAdapter.addData(result.fenleis);
+                    }
+                    mAdapter.setEnableLoadMore(!result.fenleis.isEmpty());
                 }
             }
         }
