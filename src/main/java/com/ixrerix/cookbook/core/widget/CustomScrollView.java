@@ -2,12 +2,13 @@ package com.ixrerix.cookbook.core.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.ScrollView;
+
+import androidx.core.widget.NestedScrollView;
 
 /**
  * The home page's scrolling content inside its SwipeRefreshLayout.
  */
-public class CustomScrollView extends ScrollView {
+public class CustomScrollView extends NestedScrollView {
 
     public CustomScrollView(Context context) {
         super(context);

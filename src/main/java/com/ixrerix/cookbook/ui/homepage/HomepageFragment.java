@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -103,6 +104,12 @@ public class HomepageFragment extends BaseFragment {
         binding.rvHomepageRecommendation.setLayoutManager(recommendationLayoutManager);
         binding.rvHomepageRecommendation.setNestedScrollingEnabled(false);
         binding.rvHomepageRecommendation.setHasFixedSize(true);
+        // The grid binds all its rows inside the scroll view, so its next page is asked for when
+        // the scroll view reaches its bottom.
+        binding.svHomepageScroll.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, x, y, oldX, oldY) -> {
+            if (!v.canScrollVertically(1) && mRecommendationAdapter.getLoadMoreModule().hasLoadMoreView())
+                mRecommendationAdapter.getLoadMoreModule().loadMoreToLoading();
+        });
         // Hot
         LinearLayoutManager hotLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         binding.rvHomepageHotCookbook.setLayoutManager(hotLayoutManager);
