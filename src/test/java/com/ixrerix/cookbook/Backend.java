@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.os.SystemClock;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ixrerix.cookbook.app.AppApplication;
 import com.ixrerix.cookbook.bean.user.UserInfo;
@@ -17,6 +19,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Test support: a fresh backend stand-in on 127.0.0.1 for each test, with the app's base-URL
@@ -74,6 +77,13 @@ public class Backend extends ExternalResource {
     /** Lets the main looper's clock run on, for delayed posts. */
     public static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The text of the latest toast (MMToast's view is its text), or null. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : toast.getView() instanceof TextView
+                ? ((TextView) toast.getView()).getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     /** Logs the phone in through the app's API and stores the answer as LoginResponse does. */

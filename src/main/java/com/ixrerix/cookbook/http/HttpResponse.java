@@ -1,8 +1,10 @@
 package com.ixrerix.cookbook.http;
 
+import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.ixrerix.cookbook.app.AppApplication;
 import com.ixrerix.cookbook.core.utils.ProcessUtil;
 import com.mumu.dialog.MMAlertDialog;
 import com.mumu.dialog.MMLoading;
@@ -100,6 +102,9 @@ public class HttpResponse<T> implements Observer<ResponseWrapper<T>> {
     }
 
     private void login() {
+        if (context instanceof Activity) {
+            AppApplication.sApplication.startOneKeyLogin((Activity) context, 11111);
+        }
     }
 
     private void showLoading() {

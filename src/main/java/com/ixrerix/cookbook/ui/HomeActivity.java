@@ -159,6 +159,22 @@ public class HomeActivity extends CommonAppCompatActivity {
     }
 
     public static void updateUserInfo() {
+        RetrofitManager.getInstance().getService(UserApi.class).getUserInfo()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new HttpResponse<UserInfo.UserData>(AppApplication.sApplication) {
+                    @Override
+                    public void onSuccess(UserInfo.UserData userData) {
+                        if (userData != null) {
+                            AppApplication.sApplication.setUserInfo(userData.user_info);
+                        }
+                    }
+
+                    @Override
+                    public boolean needLoading() {
+                        return false;
+                    }
+                });
     }
 
     @Override
