@@ -57,7 +57,7 @@ public class Start {
     }
 
     /** Starts the LAUNCHER activity of the manifest and runs the main looper for a second. */
-    static Activity launch() throws Exception {
+    public static Activity launch() throws Exception {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager()
@@ -80,7 +80,7 @@ public class Start {
         return windows;
     }
 
-    static List<String> texts(View view, List<String> out) {
+    public static List<String> texts(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) {
             return out;
         }

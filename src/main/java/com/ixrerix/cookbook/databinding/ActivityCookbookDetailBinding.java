@@ -9,10 +9,10 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -46,7 +46,7 @@ public abstract class ActivityCookbookDetailBinding extends ViewDataBinding {
 
   public final RecyclerView rvDetailIngredient;
 
-  public final ScrollView svDetailContent;
+  public final NestedScrollView svDetailContent;
 
   public final TextView tvAcdCollectors;
 
@@ -63,7 +63,7 @@ public abstract class ActivityCookbookDetailBinding extends ViewDataBinding {
       int _localFieldCount, ConstraintLayout clDetailNetworkError, ImageButton ibAcdCollectState,
       Button ibAcdShare, Button ibDetailBack, ImageView ivAcdPic, LinearLayout llDetailGuess,
       RelativeLayout rlDetailAdverBottom, RelativeLayout rlDetailAdverTop,
-      RecyclerView rvDetailGuess, RecyclerView rvDetailIngredient, ScrollView svDetailContent,
+      RecyclerView rvDetailGuess, RecyclerView rvDetailIngredient, NestedScrollView svDetailContent,
       TextView tvAcdCollectors, TextView tvAcdTitle, TextView tvDetailHasBeenDone,
       WebView wvDetailSteps) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -44,7 +44,7 @@ public class ActivityCookbookDetailBindingImpl extends ActivityCookbookDetailBin
             , (android.widget.RelativeLayout) bindings[9]
             , (androidx.recyclerview.widget.RecyclerView) bindings[14]
             , (androidx.recyclerview.widget.RecyclerView) bindings[10]
-            , (android.widget.ScrollView) bindings[7]
+            , (androidx.core.widget.NestedScrollView) bindings[7]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[8]
