@@ -1,35 +1,8 @@
 /*
- * Stand-in for the mapper of the MZBanner library, which has no data binding layouts: the app's mapper lists it as a dependency; it binds nothing.
+ * Stand-in for the mapper of the MZBanner library: the app's mapper lists it as a dependency; the
+ * library has no data binding layouts, so it binds nothing.
  */
 package com.zhouwei.mzbanner;
 
-import android.view.View;
-
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class DataBinderMapperImpl extends DataBinderMapper {
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
-            int layoutId) {
-        return null;
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
-            int layoutId) {
-        return null;
-    }
-
-    @Override
-    public int getLayoutId(String tag) {
-        return 0;
-    }
-
-    @Override
-    public String convertBrIdToString(int id) {
-        return null;
-    }
+public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapters.DataBinderMapperImpl {
 }
