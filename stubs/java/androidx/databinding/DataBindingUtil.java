@@ -28,13 +28,13 @@ public class DataBindingUtil {
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
             ViewGroup parent, boolean attachToParent, DataBindingComponent bindingComponent) {
-        final boolean useChildren = parent != null && attachToParent;
-        final int startChildren = useChildren ? parent.getChildCount() : 0;
-        final View view = inflater.inflate(layoutId, parent, attachToParent);
-        if (useChildren) {
-            return bindToAddedViews(bindingComponent, parent, startChildren, layoutId);
+        if (parent == null || !attachToParent) {
+            return bind(bindingComponent, inflater.inflate(layoutId, parent, false), layoutId);
         }
-        return bind(bindingComponent, view, layoutId);
+        // Attached, inflate returns the parent: the layout's views are the children it gained.
+        int before = parent.getChildCount();
+        inflater.inflate(layoutId, parent, true);
+        return bindAdded(bindingComponent, parent, before, layoutId);
     }
 
     /** Binds a view whose root carries its layout tag ("layout/<name>_0"). */
@@ -49,13 +49,10 @@ public class DataBindingUtil {
         if (binding != null) {
             return binding;
         }
-        Object tagObj = root.getTag();
-        if (!(tagObj instanceof String)) {
-            throw new IllegalArgumentException("View is not a binding layout");
-        }
-        int layoutId = sMapper.getLayoutId((String) tagObj);
+        Object tag = root.getTag();
+        int layoutId = tag instanceof String ? sMapper.getLayoutId((String) tag) : 0;
         if (layoutId == 0) {
-            throw new IllegalArgumentException("View is not a binding layout. Tag: " + tagObj);
+            throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
         }
         return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
     }
@@ -85,22 +82,17 @@ public class DataBindingUtil {
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId,
             DataBindingComponent bindingComponent) {
         activity.setContentView(layoutId);
-        View decorView = activity.getWindow().getDecorView();
-        ViewGroup contentView = decorView.findViewById(android.R.id.content);
-        return bindToAddedViews(bindingComponent, contentView, 0, layoutId);
+        ViewGroup content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        return bindAdded(bindingComponent, content, 0, layoutId);
     }
 
-    private static <T extends ViewDataBinding> T bindToAddedViews(DataBindingComponent component,
-            ViewGroup parent, int startChildren, int layoutId) {
-        final int endChildren = parent.getChildCount();
-        final int childrenAdded = endChildren - startChildren;
-        if (childrenAdded == 1) {
-            return bind(component, parent.getChildAt(endChildren - 1), layoutId);
+    /** Binds the children of parent from index first on: one root, or several of a merge. */
+    private static <T extends ViewDataBinding> T bindAdded(DataBindingComponent component,
+            ViewGroup parent, int first, int layoutId) {
+        View[] roots = new View[parent.getChildCount() - first];
+        for (int i = 0; i < roots.length; i++) {
+            roots[i] = parent.getChildAt(first + i);
         }
-        View[] children = new View[childrenAdded];
-        for (int i = 0; i < childrenAdded; i++) {
-            children[i] = parent.getChildAt(i + startChildren);
-        }
-        return bind(component, children, layoutId);
+        return roots.length == 1 ? bind(component, roots[0], layoutId) : bind(component, roots, layoutId);
     }
 }

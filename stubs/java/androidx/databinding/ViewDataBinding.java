@@ -16,44 +16,45 @@ import android.view.ViewGroup;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBinding;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
 public abstract class ViewDataBinding extends BaseObservable implements ViewBinding {
 
-    private static final String BINDING_TAG_PREFIX = "binding_";
-    private static final Handler sUIThreadHandler = new Handler(Looper.getMainLooper());
-    /** The binding of each bound root view; stands for the runtime's view tag. */
-    private static final Map<View, ViewDataBinding> sBindings = new WeakHashMap<>();
+    private static final Handler sMainHandler = new Handler(Looper.getMainLooper());
+    /** The binding of each bound root view, held weakly both ways; stands for a view tag. */
+    private static final Map<View, WeakReference<ViewDataBinding>> sBindings = new WeakHashMap<>();
 
     private final View mRoot;
     private ViewDataBinding mContainingBinding;
     private LifecycleOwner mLifecycleOwner;
-    private boolean mPendingRebind;
-    private boolean mIsExecutingPendingBindings;
+    private boolean mRebindPosted;
+    private boolean mInExecute;
 
-    private final Runnable mRebindRunnable = new Runnable() {
+    /** Binds a root that was not on screen when its rebind came, once it is. */
+    private final View.OnAttachStateChangeListener mBindOnAttach = new View.OnAttachStateChangeListener() {
         @Override
-        public void run() {
-            synchronized (ViewDataBinding.this) {
-                mPendingRebind = false;
-            }
-            if (!mRoot.isAttachedToWindow()) {
-                // Bound once the root is shown.
-                mRoot.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                    @Override
-                    public void onViewAttachedToWindow(View v) {
-                        v.removeOnAttachStateChangeListener(this);
-                        executePendingBindings();
-                    }
-
-                    @Override
-                    public void onViewDetachedFromWindow(View v) {
-                    }
-                });
-                return;
-            }
+        public void onViewAttachedToWindow(View v) {
+            v.removeOnAttachStateChangeListener(this);
             executePendingBindings();
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+        }
+    };
+
+    private final Runnable mRebind = () -> {
+        synchronized (this) {
+            mRebindPosted = false;
+        }
+        View root = getRoot();
+        if (root.isAttachedToWindow()) {
+            executePendingBindings();
+        } else {
+            root.removeOnAttachStateChangeListener(mBindOnAttach);
+            root.addOnAttachStateChangeListener(mBindOnAttach);
         }
     };
 
@@ -85,11 +86,12 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     }
 
     protected void setRootTag(View view) {
-        sBindings.put(view, this);
+        sBindings.put(view, new WeakReference<>(this));
     }
 
     static ViewDataBinding getBinding(View view) {
-        return view == null ? null : sBindings.get(view);
+        WeakReference<ViewDataBinding> binding = view == null ? null : sBindings.get(view);
+        return binding == null ? null : binding.get();
     }
 
     /** An included binding rebinds through the binding that includes it. */
@@ -99,45 +101,43 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         }
     }
 
-    /** Schedules executeBindings on the main thread. */
+    /** Schedules executeBindings on the main thread, once for any number of requests. */
     protected void requestRebind() {
         if (mContainingBinding != null) {
             mContainingBinding.requestRebind();
             return;
         }
         synchronized (this) {
-            if (mPendingRebind) {
+            if (mRebindPosted) {
                 return;
             }
-            mPendingRebind = true;
+            mRebindPosted = true;
         }
-        sUIThreadHandler.post(mRebindRunnable);
+        sMainHandler.post(mRebind);
     }
 
     /** Brings the views up to date with the variables now. */
     public void executePendingBindings() {
-        if (mContainingBinding == null) {
-            executeBindingsInternal();
-        } else {
+        if (mContainingBinding != null) {
             mContainingBinding.executePendingBindings();
+        } else {
+            bindNow();
         }
     }
 
-    private void executeBindingsInternal() {
-        if (mIsExecutingPendingBindings) {
+    private void bindNow() {
+        if (mInExecute) {
+            // A variable set while binding: bind again afterwards.
             requestRebind();
-            return;
+        } else if (hasPendingBindings()) {
+            mInExecute = true;
+            executeBindings();
+            mInExecute = false;
         }
-        if (!hasPendingBindings()) {
-            return;
-        }
-        mIsExecutingPendingBindings = true;
-        executeBindings();
-        mIsExecutingPendingBindings = false;
     }
 
     protected static void executeBindingsOn(ViewDataBinding other) {
-        other.executeBindingsInternal();
+        other.bindNow();
     }
 
     protected static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater,
@@ -157,105 +157,83 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
      */
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root,
             int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        Object[] bindings = new Object[numBindings];
-        mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
-        return bindings;
+        Object[] slots = new Object[numBindings];
+        fill(bindingComponent, root, true, slots, includes, viewsWithIds);
+        return slots;
     }
 
-    private static void mapBindings(DataBindingComponent bindingComponent, View view,
-            Object[] bindings, IncludedLayouts includes, SparseIntArray viewsWithIds,
-            boolean isRoot) {
+    private static void fill(DataBindingComponent component, View view, boolean isRoot,
+            Object[] slots, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         if (getBinding(view) != null) {
             return;
         }
-        final Object objTag = view.getTag();
-        final String tag = (objTag instanceof String) ? (String) objTag : null;
-        boolean isBound = false;
-        int indexInIncludes = -1;
-        if (isRoot && tag != null && tag.startsWith("layout")) {
-            final int underscoreIndex = tag.lastIndexOf('_');
-            if (underscoreIndex > 0 && isNumeric(tag, underscoreIndex + 1)) {
-                final int index = Integer.parseInt(tag.substring(underscoreIndex + 1));
-                if (bindings[index] == null) {
-                    bindings[index] = view;
-                }
-                indexInIncludes = includes == null ? -1 : index;
-                isBound = true;
-            }
-        } else if (tag != null && tag.startsWith(BINDING_TAG_PREFIX)) {
-            final int index = Integer.parseInt(tag.substring(BINDING_TAG_PREFIX.length()));
-            if (bindings[index] == null) {
-                bindings[index] = view;
-            }
-            isBound = true;
-            indexInIncludes = includes == null ? -1 : index;
-        }
-        if (!isBound) {
-            final int id = view.getId();
-            if (id > 0 && viewsWithIds != null) {
-                final int index = viewsWithIds.get(id, -1);
-                if (index >= 0 && bindings[index] == null) {
-                    bindings[index] = view;
-                }
-            }
+        int tagged = slotOfTag(view.getTag(), isRoot);
+        int slot = tagged >= 0 || viewsWithIds == null ? tagged : viewsWithIds.get(view.getId(), -1);
+        if (slot >= 0 && slots[slot] == null) {
+            slots[slot] = view;
         }
         if (!(view instanceof ViewGroup)) {
             return;
         }
-        final ViewGroup viewGroup = (ViewGroup) view;
-        int minInclude = 0;
-        for (int i = 0; i < viewGroup.getChildCount(); i++) {
-            final View child = viewGroup.getChildAt(i);
-            boolean isInclude = false;
-            if (indexInIncludes >= 0 && includes.layouts[indexInIncludes] != null
-                    && child.getTag() instanceof String) {
-                final String childTag = (String) child.getTag();
-                final int slash = childTag.indexOf('/');
-                if (childTag.endsWith("_0") && childTag.startsWith("layout") && slash > 0) {
-                    final String includeLayoutName = childTag.substring(slash + 1,
-                            childTag.length() - 2);
-                    final int includeIndex = findIncludeIndex(includeLayoutName, minInclude,
-                            includes, indexInIncludes);
-                    if (includeIndex >= 0) {
-                        isInclude = true;
-                        minInclude = includeIndex + 1;
-                        final int index = includes.indexes[indexInIncludes][includeIndex];
-                        final int layoutId = includes.layoutIds[indexInIncludes][includeIndex];
-                        if (bindings[index] == null) {
-                            bindings[index] = DataBindingUtil.bind(bindingComponent, child,
-                                    layoutId);
-                        }
-                    }
-                }
+        // The layouts included directly in this view, matched in the order they are declared.
+        String[] included = tagged >= 0 && includes != null ? includes.layouts[tagged] : null;
+        int next = 0;
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            int include = included == null ? -1 : indexOf(included, includedLayout(child), next);
+            if (include < 0) {
+                fill(component, child, false, slots, includes, viewsWithIds);
+                continue;
             }
-            if (!isInclude) {
-                mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false);
+            next = include + 1;
+            int childSlot = includes.indexes[tagged][include];
+            if (slots[childSlot] == null) {
+                slots[childSlot] = DataBindingUtil.bind(component, child,
+                        includes.layoutIds[tagged][include]);
             }
         }
     }
 
-    private static int findIncludeIndex(String layoutName, int minInclude,
-            IncludedLayouts includes, int bindingIndex) {
-        final String[] layouts = includes.layouts[bindingIndex];
-        for (int i = minInclude; i < layouts.length; i++) {
-            if (layoutName.equals(layouts[i])) {
+    /** The slot a tag names: "layout/<name>_N" on the root, "binding_N" on any view; else -1. */
+    private static int slotOfTag(Object tag, boolean isRoot) {
+        if (!(tag instanceof String)) {
+            return -1;
+        }
+        String text = (String) tag;
+        String number;
+        if (isRoot && text.startsWith("layout/")) {
+            number = text.substring(text.lastIndexOf('_') + 1);
+        } else if (text.startsWith("binding_")) {
+            number = text.substring("binding_".length());
+        } else {
+            return -1;
+        }
+        try {
+            return Integer.parseInt(number);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    /** The layout that an included root's tag "layout/<name>_0" names, or null. */
+    private static String includedLayout(View view) {
+        Object tag = view.getTag();
+        if (!(tag instanceof String)) {
+            return null;
+        }
+        String text = (String) tag;
+        return text.startsWith("layout/") && text.endsWith("_0")
+                ? text.substring("layout/".length(), text.length() - 2) : null;
+    }
+
+    private static int indexOf(String[] names, String name, int from) {
+        for (int i = from; name != null && i < names.length; i++) {
+            if (name.equals(names[i])) {
                 return i;
             }
         }
         return -1;
-    }
-
-    private static boolean isNumeric(String tag, int startIndex) {
-        final int length = tag.length();
-        if (length == startIndex) {
-            return false;
-        }
-        for (int i = startIndex; i < length; i++) {
-            if (!Character.isDigit(tag.charAt(i))) {
-                return false;
-            }
-        }
-        return true;
     }
 
     /** Which layouts are included where: for the view in slot i, their names, slots and ids. */

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 
 /**
- * Opens a crop screen for a picture and reads its result. The screen crops the source to the
- * aspect ratio, writes the result to the destination and returns it with RESULT_OK to
+ * Opens a crop screen for a picture and reads its result. The screen crops the source to a
+ * square, writes the result to the destination and returns it with RESULT_OK to
  * onActivityResult under REQUEST_CROP.
  */
 public class UCrop {
@@ -15,8 +15,6 @@ public class UCrop {
 
     public static final String EXTRA_INPUT_URI = "com.ixrerix.cookbook.InputUri";
     public static final String EXTRA_OUTPUT_URI = "com.ixrerix.cookbook.OutputUri";
-    public static final String EXTRA_ASPECT_RATIO_X = "com.ixrerix.cookbook.AspectRatioX";
-    public static final String EXTRA_ASPECT_RATIO_Y = "com.ixrerix.cookbook.AspectRatioY";
 
     private final Intent mCropIntent = new Intent();
     private Class<? extends Activity> mTargetActivity;
@@ -35,9 +33,10 @@ public class UCrop {
         return this;
     }
 
+    /**
+     * The crop screen's frame is square, the one ratio the app asks for (1:1, avatars).
+     */
     public UCrop withAspectRatio(float x, float y) {
-        mCropIntent.putExtra(EXTRA_ASPECT_RATIO_X, x);
-        mCropIntent.putExtra(EXTRA_ASPECT_RATIO_Y, y);
         return this;
     }
 

@@ -36,19 +36,15 @@ public class SearchHistoryUtil {
         };
     }
 
-    /**
-     * Stores a search; the same keyword searched again moves to the front instead of repeating.
-     */
     public void addSearchHistory(SearchHistory history) {
-        SQLiteDatabase db = mHelper.getWritableDatabase();
-        db.delete(TABLE, WHERE_USER_AND_TYPE + " AND keyword = ?",
-                new String[]{history.userId, history.type, history.keyword});
         ContentValues values = new ContentValues();
         values.put("time", history.time);
         values.put("keyword", history.keyword);
         values.put("type", history.type);
         values.put("user_id", history.userId);
-        db.insert(TABLE, null, values);
+        try (SQLiteDatabase db = mHelper.getWritableDatabase()) {
+            db.insert(TABLE, null, values);
+        }
     }
 
     /**
@@ -56,7 +52,8 @@ public class SearchHistoryUtil {
      */
     public List<SearchHistory> getHistoriesByUserIdAndType(String userId, String type) {
         List<SearchHistory> list = new ArrayList<>();
-        try (Cursor cursor = mHelper.getReadableDatabase().query(TABLE,
+        try (SQLiteDatabase db = mHelper.getReadableDatabase();
+             Cursor cursor = db.query(TABLE,
                 new String[]{"time", "keyword", "type", "user_id"}, WHERE_USER_AND_TYPE,
                 new String[]{userId, type}, null, null, "time DESC, _id DESC")) {
             while (cursor.moveToNext()) {
@@ -72,6 +69,8 @@ public class SearchHistoryUtil {
     }
 
     public void deleteSearchHistoryByUserIdAndType(String userId, String type) {
-        mHelper.getWritableDatabase().delete(TABLE, WHERE_USER_AND_TYPE, new String[]{userId, type});
+        try (SQLiteDatabase db = mHelper.getWritableDatabase()) {
+            db.delete(TABLE, WHERE_USER_AND_TYPE, new String[]{userId, type});
+        }
     }
 }

@@ -139,7 +139,7 @@ public class CookbookTopicListActivity extends BaseActivity {
                     } else {
                         mAdapter.addData(result.fenleis);
                     }
-                    mAdapter.setEnableLoadMore(!result.fenleis.isEmpty());
+                    mAdapter.setEnableLoadMore(result.fenleis != null && !result.fenleis.isEmpty());
                 }
             }
         }
