@@ -3,9 +3,10 @@ package com.ixrerix.cookbook;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ixrerix.cookbook.app.AppApplication;
 import com.ixrerix.cookbook.bean.user.UserInfo;
@@ -70,13 +71,25 @@ public class Backend extends ExternalResource {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("condition not met in 10 s");
             }
-            SystemClock.sleep(20);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
     }
 
     /** Lets the main looper's clock run on, for delayed posts. */
     public static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Runs the refresh that a pull starts; the pull's release animation doesn't run here. */
+    public static void pullToRefresh(SwipeRefreshLayout layout) throws ReflectiveOperationException {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        layout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
     /** The text of the latest toast (MMToast's view is its text), or null. */

@@ -14,7 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ixrerix.cookbook.ui.HomeActivity;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -93,10 +92,7 @@ public class HomepageTest {
         // A pull (its gesture's end animation does not run here) calls the refresh listener.
         SwipeRefreshLayout pull = home.findViewById(R.id.srl_homepage_parent);
         PagerAdapter pages = banner.getAdapter();
-        pull.setRefreshing(true);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        Backend.pullToRefresh(pull);
         Backend.waitFor(() -> !pull.isRefreshing() && banner.getAdapter() != pages);
         assertEquals(7, list.getAdapter().getItemCount());
     }

@@ -75,6 +75,7 @@ public class LaunchTest {
         assertEquals(SplashActivity.class.getName(), opened(loading));
         assertTrue(loading.isFinishing());
 
+        Backend.newProcess();
         loading = Start.launch();
         assertEquals(again, ShadowDialog.getLatestDialog());
         assertEquals(SplashActivity.class.getName(), opened(loading));
@@ -102,6 +103,7 @@ public class LaunchTest {
         controller.pause();
         assertTrue(splash.isFinishing());
 
+        Backend.newProcess();
         loading = Start.launch();
         assertEquals(HomeActivity.class.getName(), opened(loading));
     }

@@ -68,6 +68,7 @@ public class SearchTest {
         assertEquals(List.of("搜索历史", "清空", "生抽"), screen());
 
         type("蛋");
+        Backend.idleFor(500);
         results(6).scrollBy(0, 10000);
         results(7);
         assertTrue(screen().contains("蛋包饭"));

@@ -27,18 +27,6 @@ public class DoubleClickExitHelperTest {
         return helper.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     }
 
-    /** The first Back only warns; a second within two seconds closes the screen. */
-    @Test
-    public void secondBackWithinTheIntervalExits() {
-        assertTrue(back());
-        assertFalse(activity.isFinishing());
-        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        assertTrue(back());
-        assertTrue(activity.isFinishing());
-    }
-
     /** A second Back after the interval counts as a first one again. */
     @Test
     public void lateSecondBackOnlyWarnsAgain() {

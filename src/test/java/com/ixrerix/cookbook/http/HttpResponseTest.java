@@ -13,7 +13,6 @@ import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
-import android.widget.TextView;
 
 import com.ixrerix.cookbook.Backend;
 import com.ixrerix.cookbook.http.user.UserApi;
@@ -32,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HttpResponseTest {
@@ -57,13 +55,12 @@ public class HttpResponseTest {
         shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         call(api.obtainCode("13800138000"));
         assertEquals("没有网络", Backend.toast());
-        Backend.idleFor(500);
-        assertNull(backend.server.lastSmsCode("13800138000"));
 
         shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true));
         call(api.getUserInfo());
         Backend.waitFor(() -> "请先登录".equals(Backend.toast()));
+        assertNull(backend.server.lastSmsCode("13800138000"));
         assertEquals(OneKeyLoginActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
 
@@ -86,7 +83,7 @@ public class HttpResponseTest {
         response.onNext(answer);
 
         assertFalse(loading.isShowing());
-        assertEquals("菜谱不存在", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertEquals("菜谱不存在", Backend.toast());
     }
 
     /** The -10 answer (a failed package check) shows a modal alert with only its "好的" button. */

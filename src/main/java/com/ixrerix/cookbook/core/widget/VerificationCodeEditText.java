@@ -8,13 +8,12 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatEditText;
 
 /**
- * A code field whose length is its android:maxLength, six figures when the layout sets none.
+ * A field for the six figures of an SMS code; it reports each change, and the code once complete.
  */
 public class VerificationCodeEditText extends AppCompatEditText implements VerificationAction {
 
-    private static final int DEFAULT_FIGURES = 6;
+    private static final int FIGURES = 6;
 
-    private int mFigures = DEFAULT_FIGURES;
     private OnVerificationCodeChangedListener mListener;
 
     public VerificationCodeEditText(Context context) {
@@ -23,16 +22,7 @@ public class VerificationCodeEditText extends AppCompatEditText implements Verif
 
     public VerificationCodeEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        boolean hasLength = false;
-        for (InputFilter filter : getFilters()) {
-            if (filter instanceof InputFilter.LengthFilter) {
-                mFigures = ((InputFilter.LengthFilter) filter).getMax();
-                hasLength = true;
-            }
-        }
-        if (!hasLength) {
-            setFilters(new InputFilter[]{new InputFilter.LengthFilter(mFigures)});
-        }
+        setFilters(new InputFilter[]{new InputFilter.LengthFilter(FIGURES)});
         setInputType(InputType.TYPE_CLASS_NUMBER);
     }
 
@@ -49,7 +39,7 @@ public class VerificationCodeEditText extends AppCompatEditText implements Verif
             return;
         }
         mListener.onVerCodeChanged(s, start, before, count);
-        if (s.length() == mFigures) {
+        if (s.length() == FIGURES) {
             mListener.onInputCompleted(s);
         }
     }

@@ -12,7 +12,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -56,16 +55,5 @@ public class VerificationCodeEditTextTest {
         field.setText("");
         assertEquals(7, changes.size());
         assertEquals(1, completed.size());
-    }
-
-    /** A layout's android:maxLength sets the number of figures. */
-    @Test
-    public void layoutMaxLengthIsTheCodeLength() {
-        VerificationCodeEditText field = field(Robolectric.buildAttributeSet()
-                .addAttribute(android.R.attr.maxLength, "4").build());
-        field.append("123");
-        assertEquals(0, completed.size());
-        field.append("4");
-        assertEquals(List.of("1234"), completed);
     }
 }

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixrerix.cookbook.Backend;
@@ -17,7 +16,6 @@ import com.ixrerix.cookbook.R;
 import com.ixrerix.cookbook.server.CookbookServer;
 import com.ixrerix.cookbook.ui.HomeActivity;
 
-import java.lang.reflect.Field;
 import java.net.URI;
 
 import org.junit.Rule;
@@ -101,11 +99,7 @@ public class CategoryListsTest {
         Backend.waitFor(() -> size(list) == 6);
         scrollToEnd(list);
         Backend.waitFor(() -> size(list) == 7);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        // The listener that addRefreshHeader registers; a pull's release animation doesn't run here.
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(
-                cookbooks.findViewById(R.id.srl_refresh))).onRefresh();
+        Backend.pullToRefresh(cookbooks.findViewById(R.id.srl_refresh));
         Backend.waitFor(() -> size(list) == 6);
     }
 

@@ -51,8 +51,7 @@ public class CookbookDetailActivityTest {
     @Test
     public void showsCollectsAndShares() {
         CookbookDetailActivity unknown = open("999");
-        Backend.waitFor(() -> "菜谱不存在".equals(ShadowToast.getLatestToast() == null ? null
-                : ((TextView) ShadowToast.getLatestToast().getView()).getText().toString()));
+        Backend.waitFor(() -> "菜谱不存在".equals(Backend.toast()));
         unknown.findViewById(R.id.ib_acd_collect_state).performClick();
         assertEquals("数据加载中，请稍后", ShadowToast.getTextOfLatestToast());
 
