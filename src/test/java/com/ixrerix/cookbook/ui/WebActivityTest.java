@@ -1,6 +1,7 @@
 package com.ixrerix.cookbook.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,19 +31,19 @@ public class WebActivityTest {
     public Backend backend = new Backend();
 
     /**
-     * The policy links of the privacy prompt and of SMS login open their pages on the app's own
-     * site, over HTTPS with the token header, and so does a page opened while logged in.
+     * The policy links of the privacy prompt and of SMS login open their pages; the token header
+     * goes only to the app's own site, over HTTPS.
      */
     @Test
     public void policyLinksOpenTheirPages() throws Exception {
         Activity loading = Start.launch();
         TextView prompt = ShadowDialog.getLatestDialog().findViewById(R.id.tv_dppp_content);
-        assertPages(loading, prompt, "《隐私政策》 https://www.cookbook-portal.example/web/index/yinsixieyi",
-                "《用户协议》 https://www.cookbook-portal.example/web/index/yonghuxieyi");
+        assertPages(loading, prompt, "《隐私政策》 http://www.policy-portal.example:443/web/index/yinsixieyi",
+                "《用户协议》 http://www.policy-portal.example:443/web/index/yonghuxieyi");
         AnotherPhoneLoginActivity sms = Robolectric.buildActivity(AnotherPhoneLoginActivity.class).setup().get();
         TextView policy = sms.findViewById(R.id.cb_aapl_login_policy);
-        assertPages(sms, policy, "《用户协议》 https://www.cookbook-portal.example/web/index/yonghuxieyi",
-                "《隐私政策》 https://www.cookbook-portal.example/web/index/yinsixieyi");
+        assertPages(sms, policy, "《用户协议》 http://www.cookbook-site.example:443/web/index/yonghuxieyi",
+                "《隐私政策》 http://www.cookbook-site.example:443/web/index/yinsixieyi");
 
         String token = backend.login("13800138000").access_token;
         WebActivity.openUrl(sms, "菜谱", "http://www.cookbook-portal.example:443/web/index");
@@ -53,9 +54,8 @@ public class WebActivityTest {
     }
 
     /**
-     * Taps each link of the text: each opens WebActivity with its title and URL, loaded with the
-     * token header (empty, as no one is logged in yet), and the page's close_webview bridge call
-     * closes it.
+     * Taps each link of the text: each opens WebActivity with its title and URL, loaded with no
+     * token header, and the page's close_webview bridge call closes it.
      */
     private static void assertPages(Activity activity, TextView text, String... pages) {
         ClickableSpan[] links = ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class);
@@ -65,7 +65,7 @@ public class WebActivityTest {
             WebActivity page = Robolectric.buildActivity(WebActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
             ShadowWebView web = shadowOf((WebView) page.findViewById(R.id.web_view));
             assertEquals(pages[i], ((TextView) page.findViewById(R.id.tv_web_title)).getText() + " " + web.getLastLoadedUrl());
-            assertEquals("", web.getLastAdditionalHttpHeaders().get("access_token"));
+            assertNull(web.getLastAdditionalHttpHeaders());
             ((WebActivity.Android2Js) web.getJavascriptInterface("donghanbridge")).close_webview();
             assertTrue(page.isFinishing());
         }

@@ -61,10 +61,10 @@ public class PrivacyPolicyPromptDialog extends BaseCenterDialog {
         // policy title, content3. Each setClickSpan covers only the title appended just before it.
         SpannableStringUtils.Builder builder = SpannableStringUtils.getBuilder(resources.getString(R.string.privacy_policy_prompt_content1));
         builder.append(privacyPolicyTitle, getContext())
-                .setClickSpan(new BlueColorSpan(privacyPolicyTitle, "http://www.cookbook-portal.example:443/web/index/yinsixieyi"))
+                .setClickSpan(new BlueColorSpan(privacyPolicyTitle, "http://www.policy-portal.example:443/web/index/yinsixieyi"))
                 .append(resources.getString(R.string.privacy_policy_prompt_content2), getContext());
         builder.append(privacyUserPolicyTitle, getContext())
-                .setClickSpan(new BlueColorSpan(privacyUserPolicyTitle, "http://www.cookbook-portal.example:443/web/index/yonghuxieyi"))
+                .setClickSpan(new BlueColorSpan(privacyUserPolicyTitle, "http://www.policy-portal.example:443/web/index/yonghuxieyi"))
                 .append(resources.getString(R.string.privacy_policy_prompt_content3), getContext());
         binding.tvDpppContent.setText(builder.create(getContext()));
 

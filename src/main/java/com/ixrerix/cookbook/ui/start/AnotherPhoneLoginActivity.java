@@ -177,10 +177,10 @@ public class AnotherPhoneLoginActivity extends BaseActivity
         String privacyPolicyTitle = getResources().getString(R.string.privacy_policy_title);
         stringBuilder
                 .append(userPolicyTitle, this)
-                .setClickSpan(new BlueColorSpan(userPolicyTitle, "http://www.cookbook-portal.example:443/web/index/yonghuxieyi"))
+                .setClickSpan(new BlueColorSpan(userPolicyTitle, "http://www.cookbook-site.example:443/web/index/yonghuxieyi"))
                 .append(" 和 ", this)
                 .append(privacyPolicyTitle, this)
-                .setClickSpan(new BlueColorSpan(privacyPolicyTitle, "http://www.cookbook-portal.example:443/web/index/yinsixieyi"));
+                .setClickSpan(new BlueColorSpan(privacyPolicyTitle, "http://www.cookbook-site.example:443/web/index/yinsixieyi"));
         textView.setText(stringBuilder.create(this));
     }
 
