@@ -251,6 +251,8 @@ public class CookbookDetailActivity extends BaseActivity {
                 .subscribe(new HttpResponse<Cookbook>(getContext()) {
                     @Override
                     public void onSuccess(Cookbook cookbook) {
+                        binding.clDetailNetworkError.setVisibility(View.INVISIBLE);
+                        binding.svDetailContent.setVisibility(View.VISIBLE);
                         putData(cookbook);
                     }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -17,8 +18,10 @@ import com.ixrerix.cookbook.R;
 import com.ixrerix.cookbook.Start;
 import com.ixrerix.cookbook.http.RetrofitManager;
 import com.ixrerix.cookbook.http.app.CookbookApi;
+import com.ixrerix.cookbook.server.CookbookServer;
 import com.ixrerix.cookbook.ui.start.OneKeyLoginActivity;
 
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,20 +47,29 @@ public class CookbookDetailActivityTest {
     }
 
     /**
-     * An unknown id leaves collect waiting for data; a recipe shows its title, all its ingredients,
-     * its steps and recommendations; collect asks a guest to log in, and for a user collects and
-     * uncollects; share, with no WeChat app, shows the failure alert.
+     * An unknown id leaves collect waiting for data; a recipe that failed to load with the backend
+     * down loads on a tap of the error panel, which then gives way to the content; it shows its
+     * title, all its ingredients, its steps and recommendations; collect asks a guest to log in,
+     * and for a user collects and uncollects; share, with no WeChat app, shows the failure alert.
      */
     @Test
-    public void showsCollectsAndShares() {
+    public void showsCollectsAndShares() throws Exception {
         CookbookDetailActivity unknown = open("999");
         Backend.waitFor(() -> "菜谱不存在".equals(Backend.toast()));
         unknown.findViewById(R.id.ib_acd_collect_state).performClick();
         assertEquals("数据加载中，请稍后", ShadowToast.getTextOfLatestToast());
 
+        int port = URI.create(backend.server.getBaseUrl()).getPort();
+        backend.stop();
         CookbookDetailActivity activity = open("1");
+        View error = activity.findViewById(R.id.cl_detail_network_error);
+        Backend.waitFor(() -> error.getVisibility() == View.VISIBLE);
+        backend.server = CookbookServer.start(port);
+        error.performClick();
         TextView title = activity.findViewById(R.id.tv_acd_title);
         Backend.waitFor(() -> title.getText().length() > 0);
+        assertEquals(View.INVISIBLE, error.getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.sv_detail_content).getVisibility());
         Backend.idleFor(100);
         assertTrue(Start.texts(activity.getWindow().getDecorView(), new ArrayList<>()).containsAll(List.of("番茄炒蛋",
                 "番茄", "2个", "鸡蛋", "白糖", "盐", "适量", "宫保鸡丁", "红烧肉", "拍黄瓜", "凉拌木耳")));
