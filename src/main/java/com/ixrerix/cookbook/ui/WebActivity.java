@@ -122,7 +122,7 @@ public class WebActivity extends BaseActivity {
                 return true;
             }
         });
-        binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
     }
 
     @Override

@@ -38,13 +38,14 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler{
     @Override
     public void setOthers() {
         // The WeChat API object is shared by the application. handleIntent sends the callback to
-        // onReq or onResp, and if it returns false the activity closes, so no blank screen is
-        // left.
+        // onReq or onResp, and if it returns false or throws the activity closes, so no blank
+        // screen is left.
         api = AppApplication.sApplication.getIWxapi();
         try {
             if(!api.handleIntent(getIntent(), this)) finish();
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
         }
     }
 
@@ -63,6 +64,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler{
             if(!api.handleIntent(getIntent(), this)) finish();
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
         }
     }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -32,7 +33,7 @@ public class WebActivityTest {
 
     /**
      * The policy links of the privacy prompt and of SMS login open their pages; the token header
-     * goes only to the app's own site, over HTTPS.
+     * goes only to the app's own site, over HTTPS, whose page loads no plain HTTP parts.
      */
     @Test
     public void policyLinksOpenTheirPages() throws Exception {
@@ -42,8 +43,8 @@ public class WebActivityTest {
                 "《用户协议》 http://www.policy-portal.example:443/web/index/yonghuxieyi");
         AnotherPhoneLoginActivity sms = Robolectric.buildActivity(AnotherPhoneLoginActivity.class).setup().get();
         TextView policy = sms.findViewById(R.id.cb_aapl_login_policy);
-        assertPages(sms, policy, "《用户协议》 http://www.cookbook-site.example:443/web/index/yonghuxieyi",
-                "《隐私政策》 http://www.cookbook-site.example:443/web/index/yinsixieyi");
+        assertPages(sms, policy, "《用户协议》 https://www.cookbook-site.example/web/index/yonghuxieyi",
+                "《隐私政策》 https://www.cookbook-site.example/web/index/yinsixieyi");
 
         String token = backend.login("13800138000").access_token;
         WebActivity.openUrl(sms, "菜谱", "http://www.cookbook-portal.example:443/web/index");
@@ -51,6 +52,8 @@ public class WebActivityTest {
         ShadowWebView web = shadowOf((WebView) portal.findViewById(R.id.web_view));
         assertEquals("https://www.cookbook-portal.example/web/index", web.getLastLoadedUrl());
         assertEquals(token, web.getLastAdditionalHttpHeaders().get("access_token"));
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW,
+                ((WebView) portal.findViewById(R.id.web_view)).getSettings().getMixedContentMode());
     }
 
     /**

@@ -43,6 +43,7 @@ public class AnotherPhoneLoginActivity extends BaseActivity
     private InputPhoneFragment inputPhoneFragment;
     private InputCodeFragment inputCodeFragment;
     private ActivityAnotherPhoneLoginBinding binding;
+    private final Handler handler = new Handler();
 
     /**
      * Opened for a result; OneKeyLoginActivity reads a boolean "result" extra from the returned
@@ -66,13 +67,22 @@ public class AnotherPhoneLoginActivity extends BaseActivity
 
     @Override
     public void setOthers() {
-        inputPhoneFragment = InputPhoneFragment.newInstance();
+        // A restored activity gets its pages and back stack back from the system: they only need
+        // their listeners again, and the phone page is added on a first start alone.
+        inputPhoneFragment = (InputPhoneFragment) getSupportFragmentManager().findFragmentByTag(TAG_INPUT_PHONE);
+        inputCodeFragment = (InputCodeFragment) getSupportFragmentManager().findFragmentByTag(TAG_INPUT_CODE);
+        if (inputCodeFragment != null) {
+            inputCodeFragment.setOnInputCodePageActionListener(this);
+        }
+        if (inputPhoneFragment == null) {
+            inputPhoneFragment = InputPhoneFragment.newInstance();
+            // commitAllowingStateLoss lets the first page be added even if state was already saved,
+            // at the cost of losing this transaction if the activity is restored.
+            getSupportFragmentManager().beginTransaction()
+                    .add(binding.flAoklContainer.getId(), inputPhoneFragment, TAG_INPUT_PHONE)
+                    .commitAllowingStateLoss();
+        }
         inputPhoneFragment.setOnInputPhonePageActionListener(this);
-        // commitAllowingStateLoss lets the first page be added even if state was already saved, at
-        // the cost of losing this transaction if the activity is restored.
-        getSupportFragmentManager().beginTransaction()
-                .add(binding.flAoklContainer.getId(), inputPhoneFragment, TAG_INPUT_PHONE)
-                .commitAllowingStateLoss();
     }
 
     @Override
@@ -98,8 +108,10 @@ public class AnotherPhoneLoginActivity extends BaseActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The transaction is built but never committed, so only clearing the two fields has an
-        // effect here.
+        // A pending setPhone would find the code page field cleared below.
+        handler.removeCallbacksAndMessages(null);
+        // The transaction is built but never committed, so of the rest only clearing the two
+        // fields has an effect here.
         try {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             if (inputPhoneFragment != null) {
@@ -141,7 +153,7 @@ public class AnotherPhoneLoginActivity extends BaseActivity
                     .addToBackStack(TAG_INPUT_CODE).commitAllowingStateLoss();
             // The 500 ms delay lets the replace commit and the fragment's view be recreated, so
             // setPhone can clear the input on a non-null binding.
-            new Handler().postDelayed(() -> inputCodeFragment.setPhone(phone), 500L);
+            handler.postDelayed(() -> inputCodeFragment.setPhone(phone), 500L);
         }
     }
 
@@ -177,10 +189,10 @@ public class AnotherPhoneLoginActivity extends BaseActivity
         String privacyPolicyTitle = getResources().getString(R.string.privacy_policy_title);
         stringBuilder
                 .append(userPolicyTitle, this)
-                .setClickSpan(new BlueColorSpan(userPolicyTitle, "http://www.cookbook-site.example:443/web/index/yonghuxieyi"))
+                .setClickSpan(new BlueColorSpan(userPolicyTitle, "https://www.cookbook-site.example/web/index/yonghuxieyi"))
                 .append(" 和 ", this)
                 .append(privacyPolicyTitle, this)
-                .setClickSpan(new BlueColorSpan(privacyPolicyTitle, "http://www.cookbook-site.example:443/web/index/yinsixieyi"));
+                .setClickSpan(new BlueColorSpan(privacyPolicyTitle, "https://www.cookbook-site.example/web/index/yinsixieyi"));
         textView.setText(stringBuilder.create(this));
     }
 

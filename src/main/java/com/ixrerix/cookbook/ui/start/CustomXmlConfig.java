@@ -63,8 +63,8 @@ public class CustomXmlConfig extends BaseUIConfig {
          * 自定义授权页单个控件样式
          */
         mAuthHelper.setAuthUIConfig(new AuthUIConfig.Builder()
-                .setAppPrivacyOne("《隐私政策》", "http://www.cookbook-site.example:443/web/index/yinsixieyi")
-                .setAppPrivacyTwo("《用户协议》", "http://www.cookbook-site.example:443/web/index/yonghuxieyi")
+                .setAppPrivacyOne("《隐私政策》", "https://www.cookbook-site.example/web/index/yinsixieyi")
+                .setAppPrivacyTwo("《用户协议》", "https://www.cookbook-site.example/web/index/yonghuxieyi")
                 .setAppPrivacyColor(mActivity.getResources().getColor(R.color.text_secondary_color)
                         , Color.parseColor("#005d9d"))
                 .setNavHidden(true)

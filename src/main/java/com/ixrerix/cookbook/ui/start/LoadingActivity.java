@@ -13,6 +13,8 @@ import com.ixrerix.cookbook.ui.dialog.PrivacyPolicyPromptDialog;
 
 public class LoadingActivity extends BaseActivity {
 
+    private final Handler handler = new Handler();
+
     @Override
     public void initView() {
         StatusBarUtil.statusBarLightMode(this);
@@ -59,7 +61,7 @@ public class LoadingActivity extends BaseActivity {
 
     private void showAgreementDialog() {
         // The dialog is shown 500 ms later, after the loading layout has appeared.
-        new Handler().postDelayed(()->{
+        handler.postDelayed(()->{
             PrivacyPolicyPromptDialog dialog = new PrivacyPolicyPromptDialog(this);
             dialog.setOnPrivacyPolicyButtonClickListener(agree -> {
                 PreferencesUtil.getInstance().setPrivacyAgreed(agree);
@@ -95,5 +97,7 @@ public class LoadingActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A screen left within the 500 ms shows no dialog.
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.ixrerix.cookbook.Backend;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,5 +73,35 @@ public class LoginTest {
         assertTrue(oneKey.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(oneKey).getResultCode());
         assertTrue(shadowOf(oneKey).getResultIntent().getBooleanExtra("result", false));
+    }
+
+    /**
+     * A restored screen keeps one page, whose code logs in; asking for a code again and leaving
+     * the screen at once is no crash.
+     */
+    @Test
+    public void codePageSurvivesRestoreAndLeaving() {
+        ActivityController<AnotherPhoneLoginActivity> controller =
+                Robolectric.buildActivity(AnotherPhoneLoginActivity.class).setup();
+        obtainCode(controller.get(), "13800138000");
+        controller.recreate();
+        AnotherPhoneLoginActivity login = controller.get();
+        assertEquals(1, login.getSupportFragmentManager().getFragments().size());
+        login.<TextView>findViewById(R.id.vcet_fic_codes).setText(backend.server.lastSmsCode("13800138000"));
+        Backend.waitFor(login::isFinishing);
+
+        controller = Robolectric.buildActivity(AnotherPhoneLoginActivity.class).setup();
+        obtainCode(controller.get(), "13800138001");
+        controller.get().onBackPressed();
+        obtainCode(controller.get(), "13800138002");
+        controller.pause().stop().destroy();
+        Backend.idleFor(500);
+    }
+
+    private static void obtainCode(AnotherPhoneLoginActivity login, String phone) {
+        login.<CompoundButton>findViewById(R.id.cb_aapl_login_policy).setChecked(true);
+        login.<TextView>findViewById(R.id.et_aokl_phone_number).setText(phone);
+        login.findViewById(R.id.btn_aokl_obtain_code).performClick();
+        Backend.waitFor(() -> login.findViewById(R.id.vcet_fic_codes) != null);
     }
 }
