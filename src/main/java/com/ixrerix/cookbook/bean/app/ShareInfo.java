@@ -1,10 +1,13 @@
 package com.ixrerix.cookbook.bean.app;
 
+import java.io.Serializable;
+
 /**
  * Share payload with public fields, used inside Cookbook and UserInfo.UserData; any field may be
  * null.
  */
-public class ShareInfo {
+public class ShareInfo implements Serializable {
+    private static final long serialVersionUID = 1L;
 
     /**
      * title : 分享标题

@@ -54,7 +54,8 @@ public class Cookbook implements Serializable {
         public List<Cookbook> list;
         public int page_size;
     }
-    public static class Ingredient{
+    public static class Ingredient implements Serializable {
+        private static final long serialVersionUID = 1L;
         public String name;
         public String num;
     }

@@ -103,7 +103,8 @@ public abstract class BaseFragment extends Fragment implements BaseUI {
     }
 
     public void showContent() {
-        if (getActivity() == null || getActivity().isFinishing() || isDetached()) {
+        // A finishing screen still takes its dialog down, or its window leaks.
+        if (getActivity() == null || isDetached()) {
             return;
         }
         // Dismiss is run on the UI thread, so callers may call this from background threads.

@@ -16,13 +16,15 @@ public class CommonBindingAdapters {
 
     @BindingAdapter("app:src")
     public static void loadImage(ImageView view, String url) {
-        // An empty or null url clears the image, so a recycled view never shows a stale picture.
+        // An empty or null url clears the image and cancels the load still under way, so a
+        // recycled view never shows a stale picture.
         if(!TextUtils.isEmpty(url)){
             Glide.with(view.getContext())
                     .load(url)
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(view);
         } else {
+            Glide.with(view.getContext()).clear(view);
             view.setImageBitmap(null);
         }
     }
@@ -34,6 +36,7 @@ public class CommonBindingAdapters {
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(view);
         } else {
+            Glide.with(view.getContext()).clear(view);
             view.setImageBitmap(null);
         }
     }
@@ -49,6 +52,7 @@ public class CommonBindingAdapters {
                     .apply(RequestOptions.bitmapTransform(new GlideBlurformation(view.getContext())))
                     .into(view);
         } else {
+            Glide.with(view.getContext()).clear(view);
             view.setImageBitmap(null);
         }
     }

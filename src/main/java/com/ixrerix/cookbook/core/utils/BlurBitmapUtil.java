@@ -72,6 +72,11 @@ public class BlurBitmapUtil {
         theIntrinsic.forEach(tmpOut);
 
         tmpOut.copyTo(tempOutBitmap);
+        // Each call creates its own RenderScript context, so it frees what it made.
+        tmpIn.destroy();
+        tmpOut.destroy();
+        theIntrinsic.destroy();
+        rs.destroy();
         resultBitmap = tempOutBitmap;
         return resultBitmap;
     }

@@ -5,9 +5,9 @@ import android.os.Build;
 
 public class EditorUtil {
     public static void fastCommit(SharedPreferences.Editor editor) {
-        // API 17 and below use the asynchronous apply(). Newer versions use the synchronous
-        // commit(), which blocks the caller until the write finishes.
-        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+        // API 9 and above use the asynchronous apply(). Older versions, which lack it, use the
+        // synchronous commit(), which blocks the caller until the write finishes.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             GingerbreadCompatLayer.fastCommit(editor);
         } else {
             editor.commit();

@@ -10,13 +10,18 @@ public class FileUtil {
     public static final String FILE_PATH_LOG = "log";
 
     /**
-     * deleteOnExit only marks the directory for deletion when the VM exits. It does not remove it
-     * now.
+     * Deletes the directory now, the files in it first, since only an empty one can be deleted.
      */
     public static void tryDeleteOldFile(Context context, String path){
         File polder = context.getExternalFilesDir(path);
         if (polder != null && polder.exists()) {
-            polder.deleteOnExit();
+            File[] oldFiles = polder.listFiles();
+            if (oldFiles != null) {
+                for (File oldFile : oldFiles) {
+                    oldFile.delete();
+                }
+            }
+            polder.delete();
         }
     }
 

@@ -10,6 +10,9 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
+import androidx.core.content.FileProvider;
+
+import com.ixrerix.cookbook.BuildConfig;
 import com.ixrerix.cookbook.bean.app.Version;
 import com.ixrerix.cookbook.core.utils.ToastUtil;
 import com.ixrerix.cookbook.http.HttpResponse;
@@ -51,12 +54,9 @@ public class VersionControl implements DownloadListener {
         mHelper.registerListener(this);
         mHelper.setMaxTask(4);
         File parent = new File(activity.getFilesDir(), "apk");
-        // The save path is set only when this call creates the folder; if it already exists,
-        // DownloadHelper keeps its current path.
-        if (!parent.exists()) {
-            if (parent.mkdirs()) {
-                mHelper.setSavePath(parent.getAbsolutePath() + File.separator);
-            }
+        // The save path is set whenever the folder is there, made by this call or an earlier one.
+        if (parent.exists() || parent.mkdirs()) {
+            mHelper.setSavePath(parent.getAbsolutePath() + File.separator);
         }
     }
 
@@ -178,7 +178,10 @@ public class VersionControl implements DownloadListener {
     private void installApk(Activity activity, File apkFile) {
         if (activity == null) return;
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(apkFile), "application/vnd.android.package-archive");//MIME
+        // The installer reads the app's private file through its FileProvider (xml/file_paths).
+        intent.setDataAndType(FileProvider.getUriForFile(activity, BuildConfig.APPLICATION_ID + ".fileprovider", apkFile),
+                "application/vnd.android.package-archive");//MIME
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         activity.startActivity(intent);
     }
 

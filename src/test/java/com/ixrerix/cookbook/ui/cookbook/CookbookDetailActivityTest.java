@@ -21,6 +21,8 @@ import com.ixrerix.cookbook.http.app.CookbookApi;
 import com.ixrerix.cookbook.server.CookbookServer;
 import com.ixrerix.cookbook.ui.start.OneKeyLoginActivity;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
@@ -49,8 +51,9 @@ public class CookbookDetailActivityTest {
     /**
      * An unknown id leaves collect waiting for data; a recipe that failed to load with the backend
      * down loads on a tap of the error panel, which then gives way to the content; it shows its
-     * title, all its ingredients, its steps and recommendations; collect asks a guest to log in,
-     * and for a user collects and uncollects; share, with no WeChat app, shows the failure alert.
+     * title, all its ingredients, its steps and recommendations, and serializes with them; collect
+     * asks a guest to log in, and for a user collects and uncollects; share, with no WeChat app,
+     * shows the failure alert.
      */
     @Test
     public void showsCollectsAndShares() throws Exception {
@@ -85,6 +88,7 @@ public class CookbookDetailActivityTest {
 
         backend.login("13800138000");
         CookbookApi api = RetrofitManager.getInstance().getService(CookbookApi.class);
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(api.getCookbookDetail("1", "").blockingFirst().data);
         collect.performClick();
         Backend.waitFor(() -> shadowOf(collect.getDrawable()).getCreatedFromResId() == R.drawable.ic_detail_collected);
         assertEquals("1", api.getMineCollections("1").blockingFirst().data.list.get(0).id);
