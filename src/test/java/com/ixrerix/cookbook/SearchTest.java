@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,11 +53,13 @@ public class SearchTest {
 
     /**
      * A blank keyword is refused; a keyword shows its matches a page at a time and joins the
-     * history, newest first; a tapped keyword searches again; the clear button empties the history.
+     * history, newest first; a tapped keyword searches again; the clear button empties the history;
+     * the screen can close right after a search.
      */
     @Test
     public void searchShowsPagedMatchesAndKeepsTheHistory() {
-        search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class).setup();
+        search = controller.get();
         type("  ");
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
         assertEquals(List.of("搜索历史"), screen());
@@ -83,5 +86,9 @@ public class SearchTest {
         search.findViewById(R.id.btn_search_cancel).performClick();
         search.findViewById(R.id.ib_fsh_clear).performClick();
         assertEquals(List.of("搜索历史"), screen());
+
+        type("生抽");
+        controller.pause().stop().destroy();
+        Backend.idleFor(500);
     }
 }

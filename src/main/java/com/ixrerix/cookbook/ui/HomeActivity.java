@@ -37,7 +37,7 @@ import io.reactivex.schedulers.Schedulers;
 
 public class HomeActivity extends CommonAppCompatActivity {
 
-    public static Fragment[] fragments;
+    public Fragment[] fragments;
 
     private ActivityHomeBinding binding;
 

@@ -238,7 +238,7 @@ public class ClassifyFragment extends BaseFragment {
                 .getCookbookList(String.valueOf(page), categoryId, "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RightCookbookListResponse(requireContext(), page));
+                .subscribe(new RightCookbookListResponse(requireContext(), categoryId, page));
     }
 
     /**
@@ -251,7 +251,7 @@ public class ClassifyFragment extends BaseFragment {
                 .getCookbookClassifyList(String.valueOf(1), categoryId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RightClassifyListResponse(getContext()));
+                .subscribe(new RightClassifyListResponse(getContext(), categoryId));
     }
 
     /**
@@ -322,15 +322,19 @@ public class ClassifyFragment extends BaseFragment {
      * 右侧分类响应处理
      */
     private class RightClassifyListResponse extends HttpResponse<QuicklyEntry.ClassifyList> {
-        public RightClassifyListResponse(Context context) {
+        private final String categoryId;
+
+        public RightClassifyListResponse(Context context, String categoryId) {
             super(context);
+            this.categoryId = categoryId;
         }
 
         @Override
         public void onSuccess(QuicklyEntry.ClassifyList body) {
             // The response can arrive after the view state is gone, so a null binding or adapter
-            // drops it.
-            if (binding == null || mRightClassifyAdapter == null) {
+            // drops it, and so does another category picked on the left since. A missing payload
+            // leaves the list as it was.
+            if (binding == null || mRightClassifyAdapter == null || !categoryId.equals(leftId) || body == null) {
                 return;
             }
             mRightClassifyAdapter.setList(body.fenleis);
@@ -349,21 +353,28 @@ public class ClassifyFragment extends BaseFragment {
      */
     private class RightCookbookListResponse extends HttpResponse<Cookbook.CookbookList> {
         /**
-         * Captures the page at request time, because the fragment's counter can change before this
-         * response arrives.
+         * Captures the category and page at request time, because the fragment's own can change
+         * before this response arrives.
          */
+        private final String categoryId;
         private final int page;
 
-        public RightCookbookListResponse(Context context, int page) {
+        public RightCookbookListResponse(Context context, String categoryId, int page) {
             super(context );
+            this.categoryId = categoryId;
             this.page = page;
         }
 
         @Override
         public void onSuccess(Cookbook.CookbookList body) {
-            // Same guard as the classify response. A late response after teardown is ignored.
-            if (binding == null || mRightCookbookAdapter == null) {
+            // Same guard as the classify response. A late response after teardown, or for a
+            // category the user has left, is ignored.
+            if (binding == null || mRightCookbookAdapter == null || !categoryId.equals(leftId)) {
                 return;
+            }
+            // A missing payload counts as an empty page, which ends paging.
+            if (body == null) {
+                body = new Cookbook.CookbookList();
             }
             // Ends the loading footer before new data arrives, so the adapter is ready for the
             // next scroll trigger.
@@ -372,7 +383,7 @@ public class ClassifyFragment extends BaseFragment {
             // append.
             if (page == 1) {
                 mRightCookbookAdapter.setList(body.list);
-            } else {
+            } else if (body.list != null) {
                 mRightCookbookAdapter.addData(body.list);
             }
 
@@ -397,6 +408,10 @@ public class ClassifyFragment extends BaseFragment {
         @Override
         public void onFailure(int code, String msg) {
             super.onFailure(code, msg);
+            // A late failure for a category the user has left changes neither list nor counter.
+            if (!categoryId.equals(leftId)) {
+                return;
+            }
             // Page 1 is a fresh category load and not a load-more, so only later pages report a
             // load-more failure to the adapter.
             if (mRightCookbookAdapter!= null && page > 1) {

@@ -173,8 +173,8 @@ public class CookbookDetailActivity extends BaseActivity {
             //未登录
             if (TextUtils.isEmpty(AppApplication.getAccessToken())) {
                 toastMsg("请先登录");
-                // Login is started with request code 11111; onActivityResult only forwards to
-                // super.
+                // Login is started with request code 11111; onActivityResult loads the recipe
+                // again after it.
                 AppApplication.sApplication.startOneKeyLogin(this, 11111);
                 return;
             }
@@ -222,6 +222,10 @@ public class CookbookDetailActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // Loaded again with the new token, the recipe tells whether this user has collected it.
+        if (requestCode == 11111 && resultCode == RESULT_OK) {
+            getData();
+        }
     }
 
     @Override

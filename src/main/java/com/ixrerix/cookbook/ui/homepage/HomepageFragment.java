@@ -295,14 +295,20 @@ public class HomepageFragment extends BaseFragment {
 
             if (binding == null)
                 return;
+            // A later page that a refresh has started over since is dropped.
+            if (page != HomepageFragment.this.page)
+                return;
             binding.srlHomepageParent.setRefreshing(false);
             if (mRecommendationAdapter == null)
                 return;
             mRecommendationAdapter.loadMoreComplete();
+            // A missing payload counts as an empty page, which ends paging.
+            if (result == null)
+                result = new Cookbook.CookbookList();
             // Page 1 replaces the list and any later page appends to it.
             if (page == 1)
                 mRecommendationAdapter.setList(result.list);
-            else
+            else if (result.list != null)
                 mRecommendationAdapter.addData(result.list);
             // Load-more stays on only when a full page came back. For example, page_size 10 with
             // 10 items keeps it on, and 7 items turns it off.
@@ -326,8 +332,10 @@ public class HomepageFragment extends BaseFragment {
             if (binding != null)
                 binding.srlHomepageParent.setRefreshing(false);
             // Rolls the fragment's page back to one before this request. After a failed page 3,
-            // the next load-more asks for page 3 again.
-            HomepageFragment.this.page = page - 1;
+            // the next load-more asks for page 3 again. A page that a refresh has started over
+            // since leaves the counter alone.
+            if (page == HomepageFragment.this.page)
+                HomepageFragment.this.page = page - 1;
         }
     }
 

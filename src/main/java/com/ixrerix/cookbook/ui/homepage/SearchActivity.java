@@ -33,6 +33,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, SearchH
     public static final String ACTION_SEARCH_TYPE_COOKBOOK = "cookbook";
 
     private ActivitySearchBinding binding;
+    private final Handler handler = new Handler();
 
     private String keyword;
 
@@ -128,6 +129,8 @@ public class SearchActivity extends BaseActivity implements TextWatcher, SearchH
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A pending setKeyword would find the result fragment field cleared below.
+        handler.removeCallbacksAndMessages(null);
         try {
             // This transaction is never committed, so the remove calls take no effect. Only the
             // two fields are cleared.
@@ -192,7 +195,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, SearchH
                     .commitAllowingStateLoss();
             // Later searches reuse the same fragment. The keyword is set 500 ms after the replace
             // so the fragment is back in place first. Each search pushes another back-stack entry.
-            new Handler().postDelayed(() -> searchResultFragment.setKeyword(keyword), 500);
+            handler.postDelayed(() -> searchResultFragment.setKeyword(keyword), 500);
         }
     }
 

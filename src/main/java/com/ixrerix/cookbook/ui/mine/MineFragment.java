@@ -326,8 +326,7 @@ public class MineFragment extends BaseFragment implements SelectPhotoDialog.OnPh
         RequestBody requestBody = RequestBody.create(file, mediaType);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         // needLoading returns false because this flow manages its own progressDialog. It is
-        // dismissed on failure or once updateAvatar finishes, but a successful call with null data
-        // leaves it showing.
+        // dismissed on failure, on a success with no data, or once updateAvatar finishes.
         RetrofitManager.getInstance().getService(UserApi.class).uploadPicture(part).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResponse<UserInfo.UploadPictureData>(requireContext()) {
             @Override
             public void onFailure(int code, String msg) {
@@ -345,6 +344,8 @@ public class MineFragment extends BaseFragment implements SelectPhotoDialog.OnPh
                     // The upload returns a display URL and a storage key; only the key is sent to
                     // the profile-save call.
                     updateAvatar(data.key);
+                } else if (progressDialog != null) {
+                    progressDialog.dismiss();
                 }
             }
 

@@ -16,7 +16,12 @@ import com.ixrerix.cookbook.R;
 import com.ixrerix.cookbook.server.CookbookServer;
 import com.ixrerix.cookbook.ui.HomeActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -44,7 +49,10 @@ public class CategoryListsTest {
         assertOpened(home, CookbookListActivity.class, "3", "主食");
     }
 
-    /** Classify: the first top category shows its children, another one its cookbooks page by page. */
+    /**
+     * Classify: the first top category shows its children, another one its cookbooks page by page;
+     * a category left before its answer came leaves the list to the one picked after it.
+     */
     @Test
     public void classifyShowsChildrenAndPagedCookbooks() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -64,6 +72,17 @@ public class CategoryListsTest {
         Backend.waitFor(() -> size(right) == 7);
         click(right, 6);
         assertEquals("17", shadowOf(home).getNextStartedActivity().getStringExtra("id"));
+
+        // 主食's answer, arriving after that of 饮品 picked next, is dropped.
+        List<Runnable> requests = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(requests::add));
+        click(left, 2);
+        click(left, 3);
+        RxJavaPlugins.setIoSchedulerHandler(null);
+        requests.get(1).run();
+        requests.get(0).run();
+        Backend.waitFor(() -> size(right) == 1);
+        assertEquals("饮品", title.getText().toString());
     }
 
     /**
@@ -106,9 +125,8 @@ public class CategoryListsTest {
     /** Clicks a tab of the home screen and returns the view of its fragment. */
     private static View tab(HomeActivity home, int tab, int index) {
         home.findViewById(tab).performClick();
-        Backend.waitFor(() -> HomeActivity.fragments[index] != null
-                && HomeActivity.fragments[index].getView() != null);
-        return HomeActivity.fragments[index].getView();
+        Backend.waitFor(() -> home.fragments[index] != null && home.fragments[index].getView() != null);
+        return home.fragments[index].getView();
     }
 
     private static int size(RecyclerView view) {
