@@ -91,4 +91,19 @@ public class SearchTest {
         controller.pause().stop().destroy();
         Backend.idleFor(500);
     }
+
+    /** A restored screen shows one history, whose keywords search again. */
+    @Test
+    public void restoredScreenKeepsOneWorkingHistory() {
+        ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class).setup();
+        search = controller.get();
+        type("生抽");
+        results(2);
+        controller.recreate();
+        search = controller.get();
+        search.findViewById(R.id.btn_search_cancel).performClick();
+        assertEquals(List.of("搜索历史", "清空", "生抽"), screen());
+        ((RecyclerView) search.findViewById(R.id.rv_aswh_history)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        results(2);
+    }
 }

@@ -164,11 +164,13 @@ public class CollectionsActivity extends BaseActivity {
             binding.includeAlrb.srlRefresh.setRefreshing(false);
             if (mAdapter == null) return;
             mAdapter.loadMoreComplete();
+            // A missing payload counts as an empty page, which ends paging.
+            if (obj == null) obj = new Cookbook.CookbookList();
             // Page 1 replaces the list and later pages append to it. Load-more stays on only while
             // a page comes back full: with page_size 20, a 20-item page enables it and a 13-item
             // page turns it off.
             if (page == 1) mAdapter.setList(obj.list);
-            else mAdapter.addData(obj.list);
+            else if (obj.list != null) mAdapter.addData(obj.list);
             //更多加载项
             if (obj.page_size > 0 && obj.list != null)
                 mAdapter.setEnableLoadMore(obj.page_size == obj.list.size());

@@ -168,8 +168,10 @@ public class CookbookFragment extends BaseFragment {
                 if (mAdapter != null) {
                     mAdapter.loadMoreComplete();
                     // setList replaces the whole list on each success, so a refresh never appends
-                    // duplicates.
-                    mAdapter.setList(result.fenleis);
+                    // duplicates. A missing payload leaves the list as it was.
+                    if (result != null) {
+                        mAdapter.setList(result.fenleis);
+                    }
                 }
             }
         }

@@ -149,11 +149,15 @@ public class CookbookListActivity extends BaseActivity {
                 binding.includeAlrb.srlRefresh.setRefreshing(false);
                 if (mAdapter != null) {
                     mAdapter.loadMoreComplete();
+                    // A missing payload counts as an empty page, which ends paging.
+                    if (result == null) {
+                        result = new Cookbook.CookbookList();
+                    }
                     // Page 1 replaces the list, covering both the first load and a
                     // pull-to-refresh; later pages are appended.
                     if (page == 1) {
                         mAdapter.setList(result.list);
-                    } else {
+                    } else if (result.list != null) {
                         mAdapter.addData(result.list);
                     }
 

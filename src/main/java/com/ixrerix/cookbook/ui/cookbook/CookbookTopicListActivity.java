@@ -133,10 +133,14 @@ public class CookbookTopicListActivity extends BaseActivity {
                 binding.includeAlrb.srlRefresh.setRefreshing(false);
                 if (mAdapter != null) {
                     mAdapter.loadMoreComplete();
+                    // A missing payload counts as an empty page.
+                    if (result == null) {
+                        result = new QuicklyEntry.ClassifyList();
+                    }
                     // Page 1 replaces the list, later pages are appended; an empty page ends paging.
                     if (page == 1) {
                         mAdapter.setList(result.fenleis);
-                    } else {
+                    } else if (result.fenleis != null) {
                         mAdapter.addData(result.fenleis);
                     }
                     mAdapter.setEnableLoadMore(result.fenleis != null && !result.fenleis.isEmpty());

@@ -96,6 +96,15 @@ public class SearchActivity extends BaseActivity implements TextWatcher, SearchH
     @Override
     public void setOthers() {
         Log.e("SEARCH", "sousuo:" + keyword);
+        // A restored activity gets its pages and back stack back from the system: they only need
+        // the history's listener again, and the history page and the launch search come on a
+        // first start alone.
+        searchResultFragment = (SearchResultFragment) getSupportFragmentManager().findFragmentByTag(TAG_SEARCH_RESULT);
+        searchHistoryFragment = (SearchHistoryFragment) getSupportFragmentManager().findFragmentByTag(TAG_SEARCH_HISTORY);
+        if (searchHistoryFragment != null) {
+            searchHistoryFragment.setOnSearchKeywordClickListener(this);
+            return;
+        }
         // 搜索历史
         searchHistoryFragment = SearchHistoryFragment.newInstance();
         searchHistoryFragment.setOnSearchKeywordClickListener(this);

@@ -148,11 +148,15 @@ public class SearchResultFragment extends BaseFragment {
             binding.srlRefresh.setRefreshing(false);
             if (mAdapter != null) {
                 mAdapter.loadMoreComplete();
+                // A missing payload counts as an empty page, which ends paging.
+                if (cookbookList == null) {
+                    cookbookList = new Cookbook.CookbookList();
+                }
                 // Compares against the page captured at request time, not the field, which may
                 // already have moved on.
                 if (page == 1) {
                     mAdapter.setList(cookbookList.list);
-                } else {
+                } else if (cookbookList.list != null) {
                     mAdapter.addData(cookbookList.list);
                 }
                 // Loading more stays enabled only when a full page came back. For example, with
