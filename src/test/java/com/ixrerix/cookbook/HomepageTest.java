@@ -14,10 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ixrerix.cookbook.ui.HomeActivity;
 
-import com.sun.net.httpserver.HttpServer;
-
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -99,33 +95,5 @@ public class HomepageTest {
         Backend.pullToRefresh(pull);
         Backend.waitFor(() -> !pull.isRefreshing() && banner.getAdapter() != pages);
         assertEquals(7, list.getAdapter().getItemCount());
-    }
-
-    /** A later page of recommendations that comes back with no payload ends the paging. */
-    @Test
-    public void missingPageEndsTheRecommendations() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            boolean firstPage = exchange.getRequestURI().getPath().endsWith("jingxuan")
-                    && new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).equals("page=1");
-            byte[] answer = ("{\"sta\":1,\"msg\":\"\",\"data\":"
-                    + (firstPage ? "{\"page_size\":6,\"list\":[{},{},{},{},{},{}]}" : "null") + "}").getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, answer.length);
-            exchange.getResponseBody().write(answer);
-            exchange.close();
-        });
-        server.start();
-        System.setProperty("cookbook.base_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
-        try {
-            home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-            RecyclerView list = home.findViewById(R.id.rv_homepage_recommendation);
-            Backend.waitFor(() -> list.getAdapter().getItemCount() == 7);
-            Backend.idleFor(100);
-            NestedScrollView scroll = home.findViewById(R.id.sv_homepage_scroll);
-            scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
-            Backend.waitFor(() -> list.getAdapter().getItemCount() == 6);
-        } finally {
-            server.stop(0);
-        }
     }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrerix.cookbook.ui.HomeActivity;
@@ -33,7 +34,8 @@ public class MissingPayloadTest {
 
     /**
      * Against a server with a first page of two and no payload for anything else, the cookbook tab
-     * takes its answer without a crash, and each paged list keeps its first page and ends paging.
+     * takes its answer without a crash, and the homepage's recommendations and each paged list keep
+     * their first page and end paging.
      * Requests run in place, so each answer waits on the main looper alone.
      */
     @Test
@@ -55,6 +57,11 @@ public class MissingPayloadTest {
         try {
             Backend.newProcess();
             HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            Backend.idleFor(100);
+            NestedScrollView scroll = home.findViewById(R.id.sv_homepage_scroll);
+            scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+            Backend.idleFor(100);
+            assertEquals(2, home.<RecyclerView>findViewById(R.id.rv_homepage_recommendation).getAdapter().getItemCount());
             home.findViewById(R.id.fl_home_tab_02).performClick();
             Backend.idleFor(100);
             assertEquals(List.of(), crashes);
