@@ -51,7 +51,7 @@ public class AppApplication extends BaseApplication {
         PreferencesUtil.getInstance().saveUserId(userId);
     }
 
-    public String getUserId_2() {
+    public String getSavedUserId() {
         return PreferencesUtil.getInstance().getUserId();
     }
 

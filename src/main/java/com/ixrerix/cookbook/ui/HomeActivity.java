@@ -44,7 +44,7 @@ public class HomeActivity extends CommonAppCompatActivity {
     private TextView[] tabs;
 
     public static final int REQUESTCODE_PICK = 121;
-    public static final int REQUAIR_PERMISSION_SETTING = 122;
+    public static final int REQUEST_PERMISSION_SETTING = 122;
 
     public static final int OPEN_RESULT = 123;
 
@@ -72,7 +72,7 @@ public class HomeActivity extends CommonAppCompatActivity {
             Uri packageURI = Uri.parse("package:" + getPackageName());
             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivityForResult(intent, REQUAIR_PERMISSION_SETTING);
+            startActivityForResult(intent, REQUEST_PERMISSION_SETTING);
             toastMsg("没有权限无法选择图片");
         }
     }
@@ -205,7 +205,7 @@ public class HomeActivity extends CommonAppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (requestCode == REQUAIR_PERMISSION_SETTING && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQUEST_PERMISSION_SETTING && resultCode == Activity.RESULT_OK) {
             doChecking();
         }
         if (homepageFragment != null) {

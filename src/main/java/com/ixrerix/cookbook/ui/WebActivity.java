@@ -247,15 +247,15 @@ public class WebActivity extends BaseActivity {
         }
 
         @Override
-        public void onShowCustomView(View paramView, CustomViewCallback paramCustomViewCallback) {
+        public void onShowCustomView(View view, CustomViewCallback callback) {
             if (this.mCustomView != null) {
                 onHideCustomView();
                 return;
             }
-            this.mCustomView = paramView;
+            this.mCustomView = view;
             this.mOriginalSystemUiVisibility = getWindow().getDecorView().getSystemUiVisibility();
             this.mOriginalOrientation = getRequestedOrientation();
-            this.mCustomViewCallback = paramCustomViewCallback;
+            this.mCustomViewCallback = callback;
             ((FrameLayout) getWindow().getDecorView()).addView(this.mCustomView, new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             getWindow().getDecorView().setSystemUiVisibility(3846);

@@ -33,7 +33,7 @@ public class BitmapUtil {
      * Downloads the image and scales it to a thumbnail of at most THUMB_SIZE pixels a side. It
      * blocks, so it runs off the main thread.
      */
-    public static Bitmap createImageFromUrlThumd(String url) throws IOException {
+    public static Bitmap createImageFromUrlThumb(String url) throws IOException {
         Bitmap bitmap;
         try (InputStream in = new URL(url).openStream()) {
             bitmap = BitmapFactory.decodeStream(in);

@@ -29,31 +29,31 @@ public class BlurBitmapUtil {
     /**
      * Blurs the bitmap times + 1 times in a row.
      *
-     * @param   content context
+     * @param   context context
      * @param   bitmap bitmap
      * @param   radius blur radius
      * @param   width width
      * @param   height height
      * @param   times times
      */
-    public Bitmap blurBitmapForTimes(Context content,Bitmap bitmap, float radius, int width, int height, int times) {
+    public Bitmap blurBitmapForTimes(Context context,Bitmap bitmap, float radius, int width, int height, int times) {
         // The loop runs from 0 to times inclusive, so times = 6 gives 7 blur passes. Each pass
         // rescales and blurs the output of the pass before.
         for (int i = 0; i <= times; i ++) {
-            bitmap = blurBitmap(content, bitmap, radius, width, height);
+            bitmap = blurBitmap(context, bitmap, radius, width, height);
         }
         return bitmap;
     }
 
     /**
      *
-     * @param   content context
+     * @param   context context
      * @param   bitmap bitmap
      * @param   radius blur radius
      * @param   width width
      * @param   height height
      */
-    public Bitmap blurBitmap(Context content,Bitmap bitmap, float radius, int width, int height) {
+    public Bitmap blurBitmap(Context context,Bitmap bitmap, float radius, int width, int height) {
         Bitmap resultBitmap;
         // The source is scaled to width × height first, so the result always has those dimensions.
         Bitmap tempInBitmap = Bitmap.createScaledBitmap(bitmap, width, height, false);
@@ -61,7 +61,7 @@ public class BlurBitmapUtil {
         // into it.
         Bitmap tempOutBitmap = Bitmap.createBitmap(tempInBitmap);
 
-        RenderScript rs = RenderScript.create(content);
+        RenderScript rs = RenderScript.create(context);
         ScriptIntrinsicBlur theIntrinsic = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
         Allocation tmpIn = Allocation.createFromBitmap(rs, tempInBitmap);
         Allocation tmpOut = Allocation.createFromBitmap(rs, tempOutBitmap);

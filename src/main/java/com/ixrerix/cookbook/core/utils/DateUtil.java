@@ -44,13 +44,13 @@ public class DateUtil {
     public static String getYearToDay(long timeStamp, boolean lineBreak) {
         try {
             Date date = new Date(timeStamp);
-            Calendar calendus = Calendar.getInstance();
-            calendus.setTime(date);
-            int year = calendus.get(Calendar.YEAR);
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTime(date);
+            int year = calendar.get(Calendar.YEAR);
             // Calendar.MONTH counts from 0, so 1 is added to get the calendar month. January is 0
             // + 1 = 1.
-            int month = calendus.get(Calendar.MONTH) + 1;
-            int day = calendus.get(Calendar.DATE);
+            int month = calendar.get(Calendar.MONTH) + 1;
+            int day = calendar.get(Calendar.DATE);
             if (lineBreak) {
                 return year + "年\n" + month + "月" + day + "日";
             } else {
@@ -64,21 +64,21 @@ public class DateUtil {
 
     public static String getMonthAndDay(long timeStamp) {
         Date date = new Date(timeStamp);
-        Calendar calendus = Calendar.getInstance();
-        calendus.setTime(date);
-        int month = calendus.get(Calendar.MONTH) + 1;
-        int day = calendus.get(Calendar.DATE);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        int month = calendar.get(Calendar.MONTH) + 1;
+        int day = calendar.get(Calendar.DATE);
         return  month + "月" + day + "日";
     }
 
     public static String getYearToDay(long timeStamp) {
         try {
             Date date = new Date(timeStamp);
-            Calendar calendus = Calendar.getInstance();
-            calendus.setTime(date);
-            int year = calendus.get(Calendar.YEAR);
-            int month = calendus.get(Calendar.MONTH) + 1;
-            int day = calendus.get(Calendar.DATE);
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTime(date);
+            int year = calendar.get(Calendar.YEAR);
+            int month = calendar.get(Calendar.MONTH) + 1;
+            int day = calendar.get(Calendar.DATE);
             // The result is compact with zero padding, for example 2021, March 7 gives "20210307".
             return year + (month < 10 ? "0" + month : String.valueOf(month)) + (day < 10 ? "0" + day : String.valueOf(day));
         } catch (Exception e) {
@@ -90,11 +90,11 @@ public class DateUtil {
     public static String getYearDotMonth(long timeStamp) {
         try {
             Date date = new Date(timeStamp);
-            Calendar calendus = Calendar.getInstance();
-            calendus.setTime(date);
-            int year = calendus.get(Calendar.YEAR);
-            int month = calendus.get(Calendar.MONTH) + 1;
-            int day = calendus.get(Calendar.DATE);
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTime(date);
+            int year = calendar.get(Calendar.YEAR);
+            int month = calendar.get(Calendar.MONTH) + 1;
+            int day = calendar.get(Calendar.DATE);
             // Only the month is padded, for example "2021.03". The day is computed but not used.
             return month < 10 ? year + ".0" + month : year + "." + month;
         } catch (Exception e) {
@@ -106,10 +106,10 @@ public class DateUtil {
     public static String getDay(long timeStamp) {
         try {
             Date date = new Date(timeStamp);
-            Calendar calendus = Calendar.getInstance();
-            calendus.setTime(date);
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTime(date);
 
-            int day = calendus.get(Calendar.DATE);
+            int day = calendar.get(Calendar.DATE);
 
             return day < 10 ? "0" + day : String.valueOf(day);
         } catch (Exception e) {
@@ -121,10 +121,10 @@ public class DateUtil {
     public static String getWeekDay(long timeStamp) {
         try {
             Date date = new Date(timeStamp);
-            Calendar calendus = Calendar.getInstance();
-            calendus.setTime(date);
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTime(date);
 
-            int dayOfWeek = calendus.get(Calendar.DAY_OF_WEEK);
+            int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
             // DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday, so subtracting 1 indexes the
             // weekdays array. Sunday maps to "Sun.".
             return weekdays[dayOfWeek - 1];
@@ -152,11 +152,11 @@ public class DateUtil {
     public static String getDateTime(long timeStamp, boolean minuteAndSecond) {
         try {
             Date date = new Date(timeStamp);
-            Calendar calendus = Calendar.getInstance();
-            calendus.setTime(date);
-            int hour = calendus.get(Calendar.HOUR_OF_DAY);
-            int minute = calendus.get(Calendar.MINUTE);
-            int second = calendus.get(Calendar.SECOND);
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTime(date);
+            int hour = calendar.get(Calendar.HOUR_OF_DAY);
+            int minute = calendar.get(Calendar.MINUTE);
+            int second = calendar.get(Calendar.SECOND);
 
             String reHour;
             String reMinute;

@@ -13,15 +13,15 @@ public class FileUtil {
      * Deletes the directory now, the files in it first, since only an empty one can be deleted.
      */
     public static void tryDeleteOldFile(Context context, String path){
-        File polder = context.getExternalFilesDir(path);
-        if (polder != null && polder.exists()) {
-            File[] oldFiles = polder.listFiles();
+        File folder = context.getExternalFilesDir(path);
+        if (folder != null && folder.exists()) {
+            File[] oldFiles = folder.listFiles();
             if (oldFiles != null) {
                 for (File oldFile : oldFiles) {
                     oldFile.delete();
                 }
             }
-            polder.delete();
+            folder.delete();
         }
     }
 

@@ -45,7 +45,7 @@ public class VersionControl implements DownloadListener {
     }
 
     /**
-     * Registers with the shared DownloadHelper; destory() must be called to unregister this
+     * Registers with the shared DownloadHelper; destroy() must be called to unregister this
      * listener.
      */
     public VersionControl(Activity activity) {
@@ -212,7 +212,7 @@ public class VersionControl implements DownloadListener {
         context.startActivity(intent);
     }
 
-    public void destory() {
+    public void destroy() {
         mHelper.unRegisterListener();
     }
 

@@ -407,7 +407,7 @@ public class CookbookDetailActivity extends BaseActivity {
                 msg.title = shareData.title;
                 msg.description = shareData.descr;
                 if (!TextUtils.isEmpty(shareData.logo)) {
-                    Bitmap bitmap = BitmapUtil.createImageFromUrlThumd(shareData.logo);
+                    Bitmap bitmap = BitmapUtil.createImageFromUrlThumb(shareData.logo);
                     msg.setThumbImage(bitmap);
                 }
 

@@ -42,11 +42,11 @@ public class SearchActivity extends BaseActivity implements TextWatcher, SearchH
     }
 
     public static void search(Context context, String keyword) {
-        Intent lunchIntent = new Intent(context, SearchActivity.class);
+        Intent launchIntent = new Intent(context, SearchActivity.class);
         // A null keyword is still put under "obj". setOthers then skips the automatic search
         // because the keyword is empty.
-        lunchIntent.putExtra("obj", keyword);
-        context.startActivity(lunchIntent);
+        launchIntent.putExtra("obj", keyword);
+        context.startActivity(launchIntent);
     }
 
     private SearchHistoryUtil historyUtil;
@@ -173,7 +173,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, SearchH
         bean.time = System.currentTimeMillis();
         bean.keyword = keyword;
         bean.type = SearchActivity.ACTION_SEARCH_TYPE_COOKBOOK;
-        bean.userId = AppApplication.sApplication.getUserId_2();
+        bean.userId = AppApplication.sApplication.getSavedUserId();
         getHistoryUtil().addSearchHistory(bean);
 
         // 添加搜索历史

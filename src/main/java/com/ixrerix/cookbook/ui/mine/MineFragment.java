@@ -211,7 +211,7 @@ public class MineFragment extends BaseFragment implements SelectPhotoDialog.OnPh
                 msg.title = shareData.title;
                 msg.description = shareData.descr;
                 if (!TextUtils.isEmpty(shareData.logo)) {
-                    msg.setThumbImage(BitmapUtil.createImageFromUrlThumd(shareData.logo));
+                    msg.setThumbImage(BitmapUtil.createImageFromUrlThumb(shareData.logo));
                 }
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
                 req.transaction = buildTransaction();

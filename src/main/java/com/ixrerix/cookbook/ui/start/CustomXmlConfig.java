@@ -31,11 +31,10 @@ public class CustomXmlConfig extends BaseUIConfig {
         mAuthHelper.removeAuthRegisterXmlConfig();
         mAuthHelper.removeAuthRegisterViewConfig();
 
-        // Despite the name, this holds the running device's API level, not a minimum.
-        int minimumAPI = Build.VERSION.SDK_INT;
+        int apiLevel = Build.VERSION.SDK_INT;
         int screenOrientation ;
         // Android 8.0 gets a different orientation setting than other versions
-        if (minimumAPI == Build.VERSION_CODES.O){
+        if (apiLevel == Build.VERSION_CODES.O){
             screenOrientation = ActivityInfo.SCREEN_ORIENTATION_BEHIND;
         }else {
             screenOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;

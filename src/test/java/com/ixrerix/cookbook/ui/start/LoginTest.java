@@ -65,7 +65,7 @@ public class LoginTest {
         Backend.waitFor(login::isFinishing);
         assertFalse(AppApplication.getAccessToken().isEmpty());
         assertEquals("13800138000", AppApplication.sApplication.getUserInfo().phone);
-        assertEquals(AppApplication.sApplication.getUserInfo().id, AppApplication.sApplication.getUserId_2());
+        assertEquals(AppApplication.sApplication.getUserInfo().id, AppApplication.sApplication.getSavedUserId());
         assertTrue(AppApplication.sApplication.getShareInfo().url.endsWith("web/index"));
 
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
