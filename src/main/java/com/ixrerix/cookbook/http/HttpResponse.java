@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.ixrerix.cookbook.app.AppApplication;
 import com.ixrerix.cookbook.core.utils.ProcessUtil;
+import com.ixrerix.cookbook.ui.HomeActivity;
 import com.mumu.dialog.MMAlertDialog;
 import com.mumu.dialog.MMLoading;
 import com.mumu.dialog.MMToast;
@@ -103,7 +104,7 @@ public class HttpResponse<T> implements Observer<ResponseWrapper<T>> {
 
     private void login() {
         if (context instanceof Activity) {
-            AppApplication.sApplication.startOneKeyLogin((Activity) context, 11111);
+            AppApplication.sApplication.startOneKeyLogin((Activity) context, HomeActivity.REQUEST_LOGIN);
         }
     }
 

@@ -233,7 +233,7 @@ public class WebActivity extends BaseActivity {
             if (mCustomView == null) {
                 return null;
             }
-            return BitmapFactory.decodeResource(getApplicationContext().getResources(), 2130837573);
+            return BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.ic_video_poster);
         }
 
         @Override
@@ -258,7 +258,9 @@ public class WebActivity extends BaseActivity {
             this.mCustomViewCallback = callback;
             ((FrameLayout) getWindow().getDecorView()).addView(this.mCustomView, new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            getWindow().getDecorView().setSystemUiVisibility(3846);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
         }
     }
 }

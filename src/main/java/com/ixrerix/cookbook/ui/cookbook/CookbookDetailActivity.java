@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.text.style.ClickableSpan;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.widget.FrameLayout;
@@ -38,6 +39,7 @@ import com.ixrerix.cookbook.databinding.ItemListIngredientBinding;
 import com.ixrerix.cookbook.http.HttpResponse;
 import com.ixrerix.cookbook.http.RetrofitManager;
 import com.ixrerix.cookbook.http.app.CookbookApi;
+import com.ixrerix.cookbook.ui.HomeActivity;
 import com.ixrerix.cookbook.ui.dialog.ShareDialog;
 import com.ixrerix.cookbook.ui.homepage.RecommendationRecyAdapter;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -173,9 +175,8 @@ public class CookbookDetailActivity extends BaseActivity {
             //未登录
             if (TextUtils.isEmpty(AppApplication.getAccessToken())) {
                 toastMsg("请先登录");
-                // Login is started with request code 11111; onActivityResult loads the recipe
-                // again after it.
-                AppApplication.sApplication.startOneKeyLogin(this, 11111);
+                // onActivityResult loads the recipe again after the login.
+                AppApplication.sApplication.startOneKeyLogin(this, HomeActivity.REQUEST_LOGIN);
                 return;
             }
             //收藏/取消收藏
@@ -223,7 +224,7 @@ public class CookbookDetailActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Loaded again with the new token, the recipe tells whether this user has collected it.
-        if (requestCode == 11111 && resultCode == RESULT_OK) {
+        if (requestCode == HomeActivity.REQUEST_LOGIN && resultCode == RESULT_OK) {
             getData();
         }
     }
@@ -382,12 +383,12 @@ public class CookbookDetailActivity extends BaseActivity {
         dialog.setOnShareListener(new ShareDialog.OnShareListener() {
             @Override
             public void shareToWechat() {
-                shareWebpage(0);
+                shareWebpage(SendMessageToWX.Req.WXSceneSession);
             }
 
             @Override
             public void shareToFriendCircle() {
-                shareWebpage(1);
+                shareWebpage(SendMessageToWX.Req.WXSceneTimeline);
             }
         });
         dialog.show();
@@ -500,7 +501,7 @@ public class CookbookDetailActivity extends BaseActivity {
             if (mCustomView == null) {
                 return null;
             }
-            return BitmapFactory.decodeResource(CookbookDetailActivity.this.getApplicationContext().getResources(), 2130837573);
+            return BitmapFactory.decodeResource(CookbookDetailActivity.this.getApplicationContext().getResources(), R.drawable.ic_video_poster);
         }
 
         public void onHideCustomView() {
@@ -525,8 +526,11 @@ public class CookbookDetailActivity extends BaseActivity {
             this.mOriginalSystemUiVisibility = CookbookDetailActivity.this.getWindow().getDecorView().getSystemUiVisibility();
             this.mOriginalOrientation = CookbookDetailActivity.this.getRequestedOrientation();
             this.mCustomViewCallback = cb;
-            ((FrameLayout) CookbookDetailActivity.this.getWindow().getDecorView()).addView(this.mCustomView, new FrameLayout.LayoutParams(-1, -1));
-            CookbookDetailActivity.this.getWindow().getDecorView().setSystemUiVisibility(3846);
+            ((FrameLayout) CookbookDetailActivity.this.getWindow().getDecorView()).addView(this.mCustomView, new FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            CookbookDetailActivity.this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
         }
     }
 

@@ -70,7 +70,7 @@ public class SearchHistoryFragment extends BaseFragment {
         binding.ibFshClear.setOnClickListener(v -> {
             // Clears only this user's "cookbook" entries, then reloads so the list and the clear
             // button match the store.
-            historyUtil.deleteSearchHistoryByUserIdAndType(AppApplication.sApplication.getSavedUserId(), "cookbook");
+            historyUtil.deleteSearchHistoryByUserIdAndType(AppApplication.sApplication.getSavedUserId(), SearchActivity.ACTION_SEARCH_TYPE_COOKBOOK);
             putData();
         });
         // Keywords lie in a single horizontal row.
@@ -93,7 +93,7 @@ public class SearchHistoryFragment extends BaseFragment {
 
     public void putData() {
         // A null or empty result hides the clear button but is still passed to the adapter.
-        List<SearchHistory> list = historyUtil.getHistoriesByUserIdAndType(AppApplication.sApplication.getSavedUserId(), "cookbook");
+        List<SearchHistory> list = historyUtil.getHistoriesByUserIdAndType(AppApplication.sApplication.getSavedUserId(), SearchActivity.ACTION_SEARCH_TYPE_COOKBOOK);
         if (list != null && list.size() > 0) {
             binding.ibFshClear.setVisibility(View.VISIBLE);
         } else {

@@ -12,6 +12,7 @@ import com.ixrerix.cookbook.core.activity.AppManager;
 import com.ixrerix.cookbook.core.base.BaseActivity;
 import com.ixrerix.cookbook.core.utils.StatusBarUtil;
 import com.ixrerix.cookbook.databinding.ActivityAccountManageBinding;
+import com.ixrerix.cookbook.ui.HomeActivity;
 
 public class AccountManageActivity extends BaseActivity {
     private ActivityAccountManageBinding binding;
@@ -32,8 +33,7 @@ public class AccountManageActivity extends BaseActivity {
     @Override
     public void setListener() {
         binding.ibAamBack.setOnClickListener(v -> onBackPressed());
-        // 11111 is the request code that onActivityResult checks for.
-        binding.btnAamChangeAccount.setOnClickListener(v -> AppApplication.sApplication.startOneKeyLogin(this, 11111));
+        binding.btnAamChangeAccount.setOnClickListener(v -> AppApplication.sApplication.startOneKeyLogin(this, HomeActivity.REQUEST_LOGIN));
     }
 
     @Override
@@ -60,7 +60,7 @@ public class AccountManageActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Passes success on to the caller and closes, but only when the login screen returned OK
         // with result=true. Any other outcome keeps this screen open with no result set.
-        if (requestCode == 11111) {
+        if (requestCode == HomeActivity.REQUEST_LOGIN) {
             if (resultCode == RESULT_OK) {
                 if (data != null) {
                     boolean result = data.getBooleanExtra("result", false);

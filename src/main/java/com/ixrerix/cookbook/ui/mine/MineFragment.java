@@ -117,9 +117,9 @@ public class MineFragment extends BaseFragment implements SelectPhotoDialog.OnPh
                 showShareDialog();
             }
         });
-        // 11111 is the same request code that login uses, so onActivityResult reloads the user the
-        // same way after either screen returns.
-        binding.tvMineSetting.setOnClickListener(v -> SettingsActivity.open(requireActivity(), 11111));
+        // Settings is opened under the login's request code, so onActivityResult reloads the user
+        // the same way after either screen returns.
+        binding.tvMineSetting.setOnClickListener(v -> SettingsActivity.open(requireActivity(), HomeActivity.REQUEST_LOGIN));
     }
 
     @Override
@@ -156,21 +156,20 @@ public class MineFragment extends BaseFragment implements SelectPhotoDialog.OnPh
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request codes: 11111 is settings or login, 121 is the album picker, 123 is the camera
-        // and 69 is the crop screen. Each step runs only on RESULT_OK, so a cancel at any stage
-        // ends the flow.
-        if (requestCode == 11111 && resultCode == Activity.RESULT_OK) {
+        // Settings or login, then the album picker, the camera and the crop screen. Each step runs
+        // only on RESULT_OK, so a cancel at any stage ends the flow.
+        if (requestCode == HomeActivity.REQUEST_LOGIN && resultCode == Activity.RESULT_OK) {
             if (data != null && data.getBooleanExtra("result", false)) {
                 setUserInfo();
             }
         }
-        if (requestCode == 121 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == HomeActivity.REQUESTCODE_PICK && resultCode == Activity.RESULT_OK) {
             dealWithAlbumPic(data);
         }
-        if (requestCode == 123 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == HomeActivity.OPEN_RESULT && resultCode == Activity.RESULT_OK) {
             dealWithCameraPic();
         }
-        if (requestCode == 69 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == UCrop.REQUEST_CROP && resultCode == Activity.RESULT_OK) {
             handleCropResult(data);
         }
     }
@@ -188,7 +187,7 @@ public class MineFragment extends BaseFragment implements SelectPhotoDialog.OnPh
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         //下面这句指定调用相机拍照后保存的路径
         intent.putExtra(MediaStore.EXTRA_OUTPUT, takePhotoUri);
-        startActivityForResult(intent, 123);
+        startActivityForResult(intent, HomeActivity.OPEN_RESULT);
     }
 
     @Override
@@ -196,7 +195,7 @@ public class MineFragment extends BaseFragment implements SelectPhotoDialog.OnPh
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_PICK);
         intent.setType("image/*");
-        startActivityForResult(intent, 121);
+        startActivityForResult(intent, HomeActivity.REQUESTCODE_PICK);
     }
 
     private void shareWebpage(int wechatScene) {
@@ -312,7 +311,7 @@ public class MineFragment extends BaseFragment implements SelectPhotoDialog.OnPh
     }
 
     private void startCropActivity(Uri uri) {
-        // A 1:1 ratio keeps avatars square, and the result comes back with request code 69.
+        // A 1:1 ratio keeps avatars square, and the result comes back under UCrop.REQUEST_CROP.
         UCrop.of(uri, mDestinationUri)
                 .withTargetActivity(CropAvatarActivity.class)
                 .withAspectRatio(1, 1)
@@ -397,7 +396,7 @@ public class MineFragment extends BaseFragment implements SelectPhotoDialog.OnPh
     }
 
     private void startLogin() {
-        AppApplication.sApplication.startOneKeyLogin(requireActivity(), 11111);
+        AppApplication.sApplication.startOneKeyLogin(requireActivity(), HomeActivity.REQUEST_LOGIN);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class SettingsActivity extends BaseActivity {
             if (userInfo == null || TextUtils.isEmpty(AppApplication.getAccessToken())) {
                 startLogin();
             } else {
-                AccountManageActivity.open(SettingsActivity.this, 11111);
+                AccountManageActivity.open(SettingsActivity.this, HomeActivity.REQUEST_LOGIN);
             }
         });
         binding.tvSettingLogoff.setOnClickListener(v -> {
@@ -95,7 +95,7 @@ public class SettingsActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 11111 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == HomeActivity.REQUEST_LOGIN && resultCode == Activity.RESULT_OK) {
             if (data != null && data.getBooleanExtra("result", false)) {
                 // Forwards the login or account result to MineFragment, which reloads the user
                 // when "result" is true.
@@ -106,7 +106,7 @@ public class SettingsActivity extends BaseActivity {
     }
 
     private void startLogin() {
-        AppApplication.sApplication.startOneKeyLogin(this, 11111);
+        AppApplication.sApplication.startOneKeyLogin(this, HomeActivity.REQUEST_LOGIN);
     }
 
     private void showLogoutPromptDialog() {
