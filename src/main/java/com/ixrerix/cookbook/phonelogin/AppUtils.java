@@ -36,28 +36,24 @@ public class AppUtils {
 
     // 获取手机宽度的像素点
     public static int getPhoneWidthPixels(Context context){
-        int width;
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         // With no WindowManager the metrics stay unfilled, so the width returned is 0.
         if (wm != null) {
             wm.getDefaultDisplay().getMetrics(displayMetrics);
         }
-        width = displayMetrics.widthPixels;
-        return width;
+        return displayMetrics.widthPixels;
     }
 
     // 获取手机高度的像素点
     public static int getPhoneHeightPixels(Context context){
-        int height;
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         // With no WindowManager the metrics stay unfilled, so the height returned is 0.
         if (wm != null) {
             wm.getDefaultDisplay().getMetrics(displayMetrics);
         }
-        height = displayMetrics.heightPixels;
-        return height;
+        return displayMetrics.heightPixels;
     }
 
 }

@@ -54,7 +54,6 @@ public class BlurBitmapUtil {
      * @param   height height
      */
     public Bitmap blurBitmap(Context context,Bitmap bitmap, float radius, int width, int height) {
-        Bitmap resultBitmap;
         // The source is scaled to width × height first, so the result always has those dimensions.
         Bitmap tempInBitmap = Bitmap.createScaledBitmap(bitmap, width, height, false);
         // The output bitmap is a copy of the scaled input, and the blur result is written back
@@ -77,7 +76,6 @@ public class BlurBitmapUtil {
         tmpOut.destroy();
         theIntrinsic.destroy();
         rs.destroy();
-        resultBitmap = tempOutBitmap;
-        return resultBitmap;
+        return tempOutBitmap;
     }
 }

@@ -94,8 +94,7 @@ public class DateUtil {
             calendar.setTime(date);
             int year = calendar.get(Calendar.YEAR);
             int month = calendar.get(Calendar.MONTH) + 1;
-            int day = calendar.get(Calendar.DATE);
-            // Only the month is padded, for example "2021.03". The day is computed but not used.
+            // Only the month is padded, for example "2021.03".
             return month < 10 ? year + ".0" + month : year + "." + month;
         } catch (Exception e) {
             e.printStackTrace();

@@ -243,9 +243,7 @@ public class VersionControl implements DownloadListener {
     public void progress(long currentBytes, long totalBytes, boolean chunked, String filePath, long progress) {
         // Percent as 0 to 100, e.g. 512 of 2048 bytes gives 25; a totalBytes of 0 throws
         // ArithmeticException.
-        long l = (currentBytes * 100) / totalBytes;
-        int p = (int) l;
-        progressDialog.setProgress(p);
+        progressDialog.setProgress((int) (currentBytes * 100 / totalBytes));
     }
 
     @Override
