@@ -1,7 +1,7 @@
 package com.ixrerix.cookbook;
 
 /**
- * Empty class; nothing in the shown code references it.
+ * Empty class; nothing references it.
  */
 public class DataBindingTriggerClass {
 }
