@@ -2,6 +2,7 @@ package com.ixrerix.cookbook.databinding;
 
 import android.view.View;
 
+import com.ixrerix.cookbook.BR;
 import com.ixrerix.cookbook.R;
 
 /**
@@ -80,8 +81,7 @@ public class ActivityCookbookDetailBindingImpl extends ActivityCookbookDetailBin
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 3 is the id of the "obj" variable
-        if (3 == variableId) {
+        if (BR.obj == variableId) {
             setObj((com.ixrerix.cookbook.bean.cookbook.Cookbook) variable);
         }
         else {
@@ -96,8 +96,7 @@ public class ActivityCookbookDetailBindingImpl extends ActivityCookbookDetailBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // BR.obj
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.obj);
         super.requestRebind();
     }
 

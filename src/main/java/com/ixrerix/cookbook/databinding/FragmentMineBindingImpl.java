@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixrerix.cookbook.BR;
 import com.ixrerix.cookbook.R;
 
 /**
@@ -78,10 +79,10 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.avatar == variableId) {
             setAvatar((java.lang.String) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.userInfo == variableId) {
             setUserInfo((com.ixrerix.cookbook.bean.user.UserInfo) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.avatar);
         super.requestRebind();
     }
 
@@ -106,7 +107,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.userInfo);
         super.requestRebind();
     }
 

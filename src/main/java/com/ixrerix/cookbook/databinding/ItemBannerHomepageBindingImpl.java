@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixrerix.cookbook.BR;
+
 /**
  * Bit 0x1 marks a new item and bit 0x2 a full invalidation; either rebinds both views.
  */
@@ -62,7 +64,7 @@ public class ItemBannerHomepageBindingImpl extends ItemBannerHomepageBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.ixrerix.cookbook.bean.cookbook.Cookbook) variable);
         }
         else {
@@ -77,7 +79,7 @@ public class ItemBannerHomepageBindingImpl extends ItemBannerHomepageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixrerix.cookbook.BR;
 import com.ixrerix.cookbook.R;
 
 /**
@@ -66,7 +67,7 @@ public class ItemHlistHotCookbookBindingImpl extends ItemHlistHotCookbookBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.ixrerix.cookbook.bean.cookbook.Cookbook) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ItemHlistHotCookbookBindingImpl extends ItemHlistHotCookbookBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixrerix.cookbook.greendao.bean.SearchHistory;
+import com.ixrerix.cookbook.BR;
 
 /**
  * Binds one search-history row: the root FrameLayout and a TextView that shows the item's keyword.
@@ -70,7 +71,7 @@ public class ItemHlistSearchHistoryBindingImpl extends ItemHlistSearchHistoryBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 2 is the item variable; any other id is left unset and false is returned.
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((SearchHistory) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ItemHlistSearchHistoryBindingImpl extends ItemHlistSearchHistoryBin
             // Bit 0x1 marks the item as changed; OR keeps any rebind already pending.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

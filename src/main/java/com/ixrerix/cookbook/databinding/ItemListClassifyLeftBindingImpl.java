@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixrerix.cookbook.bean.cookbook.QuicklyEntry;
 import com.ixrerix.cookbook.core.base.CommonBindingAdapters;
+import com.ixrerix.cookbook.BR;
 
 /**
  * Shows the entry name as the title; the label is visible only for the selected entry, and that
@@ -68,7 +69,7 @@ public class ItemListClassifyLeftBindingImpl extends ItemListClassifyLeftBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 2, the item, is taken; false tells the caller the id is not known here.
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((QuicklyEntry) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ItemListClassifyLeftBindingImpl extends ItemListClassifyLeftBinding
             // 0x1 marks the item dirty; OR keeps any full rebind that is still pending.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ixrerix.cookbook.BR;
 import com.ixrerix.cookbook.R;
 import com.ixrerix.cookbook.bean.cookbook.QuicklyEntry;
 import com.ixrerix.cookbook.core.base.CommonBindingAdapters;
@@ -76,7 +77,7 @@ public class ItemListClassifyRightBindingImpl extends ItemListClassifyRightBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((QuicklyEntry) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ItemListClassifyRightBindingImpl extends ItemListClassifyRightBindi
             // 0x1 flags the item; OR keeps a full rebind that is still pending.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ixrerix.cookbook.BR;
 import com.ixrerix.cookbook.R;
 import com.ixrerix.cookbook.bean.cookbook.Cookbook;
 import com.ixrerix.cookbook.core.base.CommonBindingAdapters;
@@ -79,7 +80,7 @@ public class ItemListClassifyRightCookbookBindingImpl extends ItemListClassifyRi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((Cookbook) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ItemListClassifyRightCookbookBindingImpl extends ItemListClassifyRi
             // 0x1 marks the cookbook changed; OR keeps a full rebind that is still pending.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

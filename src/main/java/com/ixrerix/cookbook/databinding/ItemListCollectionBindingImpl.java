@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixrerix.cookbook.BR;
 import com.ixrerix.cookbook.R;
 
 /**
@@ -82,8 +83,7 @@ public class ItemListCollectionBindingImpl extends ItemListCollectionBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the "item" variable
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.ixrerix.cookbook.bean.cookbook.Cookbook) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class ItemListCollectionBindingImpl extends ItemListCollectionBinding  {
             // OR rather than assignment, so a pending full invalidation is not lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixrerix.cookbook.BR;
+
 /**
  * Both bits 0x1 (item set) and 0x2 (invalidate all) trigger the same full rebind.
  */
@@ -68,8 +70,7 @@ public class ItemListCookbookTopicBindingImpl extends ItemListCookbookTopicBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the "item" variable
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.ixrerix.cookbook.bean.cookbook.QuicklyEntry) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ItemListCookbookTopicBindingImpl extends ItemListCookbookTopicBindi
             // ORed so that an earlier invalidateAll survives.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixrerix.cookbook.BR;
+
 /**
  * Sets only text views. Dirty bits: 0x1 for a new item, 0x2 for a full invalidation.
  */
@@ -67,8 +69,7 @@ public class ItemListIngredientBindingImpl extends ItemListIngredientBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the "item" variable
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.ixrerix.cookbook.bean.cookbook.Cookbook.Ingredient) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ItemListIngredientBindingImpl extends ItemListIngredientBinding  {
             // ORed so a pending full invalidation is kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
